@@ -1,0 +1,72 @@
+package com.example.module_ly_homebianji.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.luck.picture.lib.utils.DensityUtil;
+
+import java.security.MessageDigest;
+
+/**
+ * Center-crops to the requested size, then rounds the corners and multiplies the result's alpha by
+ * the mask bitmap.
+ */
+public class GlideRoundTransform_zhezhao extends CenterCrop {
+    private static float radius = 10f;
+    private static Bitmap maskBitmap;
+
+    public GlideRoundTransform_zhezhao(Context context, int dp, Bitmap maskBitmap) {
+        super();
+        // radius and the mask are static, so every instance draws with the values of the most
+        // recently constructed one.
+        GlideRoundTransform_zhezhao.maskBitmap = maskBitmap;
+        radius = DensityUtil.dip2px(context, dp);
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
+        return roundCrop(pool, bitmap);
+    }
+
+    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+        if (source == null) return null;
+        // ARGB_8888 keeps an alpha channel for the transparent corners; a new bitmap is made when
+        // the pool has none of this size.
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        //抗锯齿
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        //绘制圆角蒙版效果
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // The mask is stretched to the whole output rect, whatever its own size.
+        canvas.drawBitmap(maskBitmap, null, rectF, paint);
+        return result;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+
+    }
+
+    public String getId() {
+        return getClass().getName() + Math.round(radius);
+    }
+}
