@@ -47,6 +47,10 @@ public final class R {
 
     public static int main = 0x7f0904b0;
 
+    public static int fl_main_container = 0x7f090139;
+
+    public static int ll_main_tabs = 0x7f09049e;
+
     public static int rl1 = 0x7f09056d;
 
     public static int rl_chuangyixq_fuzhi = 0x7f09056f;
