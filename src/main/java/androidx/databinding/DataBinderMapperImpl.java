@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil instantiates by this exact name (the data-binding
+ * compiler writes it into the application module); it chains the module mappers, and each of them
+ * brings its dependencies.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
+        addMapper(new com.dorvevo.lib_jtkj_common.DataBinderMapperImpl());
+    }
+}
