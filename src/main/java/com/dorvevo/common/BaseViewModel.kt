@@ -1,0 +1,5 @@
+package com.dorvevo.common
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()
