@@ -143,8 +143,9 @@ def framework_public():
     """public (type, name) of the framework-res.apk that aapt links against"""
     out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK_RES], capture_output=True, text=True).stdout
     pub = set()
-    for m in re.finditer(r'spec resource 0x01[0-9a-f]{6} android:([a-z\-]+)/([^:]+): flags=0x40000000', out):
-        pub.add((m.group(1), m.group(2)))
+    for m in re.finditer(r'spec resource 0x01[0-9a-f]{6} android:([a-z\-]+)/([^:]+): flags=(0x[0-9a-f]+)', out):
+        if int(m.group(3), 16) & 0x40000000:   # the public bit; the low bits tell the configs it varies by
+            pub.add((m.group(1), m.group(2)))
     return pub
 
 REF = re.compile(r'([@?])(\*?)android:(?:([a-z\-]+)/)?([A-Za-z0-9_.]+)')
@@ -234,6 +235,11 @@ def filter_xml(path, text, pub, dropped_styleable_attrs, report):
     walk(root, None)
     return '<?xml version="1.0" encoding="utf-8"?>\n' + ET.tostring(root, encoding='unicode')
 
+def strip_layout(text):
+    """a data-binding layout without its <layout> wrapper and <data> (the data-binding compiler strips them before aapt)"""
+    view = [c for c in ET.fromstring(text) if c.tag != 'data'][0]
+    return '<?xml version="1.0" encoding="utf-8"?>\n' + ET.tostring(view, encoding='unicode')
+
 def expand_only(text):
     return expand_macros(text) if '@macro/' in text else None
 
@@ -259,6 +265,8 @@ def copy_res(src_zip, prefix, dest, pub, dropped, report):
         data = read()
         if rel.endswith('.xml'):
             text = data.decode('utf-8')
+            if parts[0].startswith('layout') and re.search(r'<layout[\s>]', text):
+                text = strip_layout(text)
             new = filter_xml(label + rel, text, pub, dropped, report)
             if new is not None: text = new
             if not parts[0].startswith('values') and '"@id/' in text:

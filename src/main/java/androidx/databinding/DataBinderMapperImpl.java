@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
         addMapper(new com.dorvevo.lib_jtkj_common.DataBinderMapperImpl());
+        addMapper(new com.dorvevo.module_wallpaper_tools.DataBinderMapperImpl());
     }
 }

@@ -1,0 +1,63 @@
+package com.dorvevo.module_wallpaper_tools.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorvevo.module_wallpaper_tools.R;
+import com.dorvevo.module_wallpaper_tools.view.ImgTabLayout;
+
+public abstract class WallpaperToolsFragmentFenleiBinding extends ViewDataBinding {
+  @NonNull
+  public final ImgTabLayout tablayout;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  protected WallpaperToolsFragmentFenleiBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImgTabLayout tablayout, ViewPager viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tablayout = tablayout;
+    this.viewpager = viewpager;
+  }
+
+  @NonNull
+  public static WallpaperToolsFragmentFenleiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WallpaperToolsFragmentFenleiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WallpaperToolsFragmentFenleiBinding>inflateInternal(inflater, R.layout.wallpaper_tools_fragment_fenlei, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WallpaperToolsFragmentFenleiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WallpaperToolsFragmentFenleiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<WallpaperToolsFragmentFenleiBinding>inflateInternal(inflater, R.layout.wallpaper_tools_fragment_fenlei, null, false, component);
+  }
+
+  public static WallpaperToolsFragmentFenleiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WallpaperToolsFragmentFenleiBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WallpaperToolsFragmentFenleiBinding)bind(component, view, R.layout.wallpaper_tools_fragment_fenlei);
+  }
+}
