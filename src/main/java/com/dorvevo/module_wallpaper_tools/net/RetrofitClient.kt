@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.torvato.lib_base.constant.AppConfig
 
 // Retrofit 请求工具类
 object RetrofitClient {
@@ -30,7 +31,7 @@ object RetrofitClient {
      */
     init {
         retrofit =Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(AppConfig.serverUrl(BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())// Gson转换工厂
             .client(okHttpClient)
             .build()
