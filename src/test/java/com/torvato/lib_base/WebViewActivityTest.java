@@ -26,7 +26,6 @@ public class WebViewActivityTest {
     @After
     public void restore() {
         AppConfig.IS_OFFLINE = true;
-        AppConfig.SERVER_ADDRESS = null;
     }
 
     private WebViewActivity openPrivacyPolicy() {
@@ -44,17 +43,18 @@ public class WebViewActivityTest {
         WebViewActivity activity = openPrivacyPolicy();
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals("file:///android_asset/privacyPolicy.html", shadowOf(webView).getLastLoadedUrl());
-        com.hjq.bar.TitleBar titleBar = activity.findViewById(R.id.titleBar);
-        titleBar.getLeftView().performClick();
+        ArrayList<View> back = new ArrayList<>();
+        activity.findViewById(R.id.titleBar).findViewsWithText(back, "返回", View.FIND_VIEWS_WITH_TEXT);
+        back.get(0).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void onlineLoadsThePrivacyUrlFromTheServer() {
         AppConfig.IS_OFFLINE = false;
-        AppConfig.SERVER_ADDRESS = "http://127.0.0.1:8080";
         WebViewActivity activity = openPrivacyPolicy();
         WebView webView = activity.findViewById(R.id.webView);
-        assertEquals("http://127.0.0.1:8080/privacyPolicy.html", shadowOf(webView).getLastLoadedUrl());
+        // the test application points the server setting at the local content server
+        assertEquals(AppConfig.SERVER_ADDRESS + "/privacyPolicy.html", shadowOf(webView).getLastLoadedUrl());
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvevo.module_wallpaper_tools.net
 
 object ApiClient {
-    private val appApi: ApiService by lazy { RetrofitClient.retrofit.create(ApiService::class.java) }
+    private val api: ApiService by lazy { RetrofitClient.retrofit.create(ApiService::class.java) }
 
-    fun getAppApi(): ApiService = appApi
+    fun getAppApi(): ApiService = api
 }
