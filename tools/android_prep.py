@@ -609,12 +609,22 @@ def build_resources(o, base, andr, rgen, src_main, aars, own_r, t0):
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-crunch', '--non-constant-id',
            '-M', manifest, '-I', FRAMEWORK_RES, '-S', pub_dir]
     for r in res_dirs: cmd += ['-S', r]
-    cmd += ['-A', os.path.join(andr, 'assets'), '-F', os.path.join(andr, 'resources.ap_'),
+    # aapt 1 refuses asset names outside ASCII ("skill资源.json"; aapt2 takes them): it packs the
+    # others, and those are added to the APK after it
+    assets, aapt_assets = os.path.join(andr, 'assets'), os.path.join(andr, 'assets-aapt')
+    shutil.rmtree(aapt_assets, ignore_errors=True)
+    shutil.copytree(assets, aapt_assets, ignore=lambda d, names: [n for n in names if not n.isascii()])
+    cmd += ['-A', aapt_assets, '-F', os.path.join(andr, 'resources.ap_'),
             '-J', gen, '--output-text-symbols', andr]
     with open(os.path.join(andr, 'aapt-command.txt'), 'w') as f: f.write(' '.join(cmd) + '\n')
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr); sys.exit(f'aapt failed ({r.returncode})')
+    with zipfile.ZipFile(os.path.join(andr, 'resources.ap_'), 'a') as apk:
+        for d, _, names in os.walk(assets):
+            for rel in (os.path.relpath(os.path.join(d, n), assets) for n in names):
+                if not rel.isascii():
+                    apk.write(os.path.join(assets, rel), 'assets/' + rel)
     warn = [l for l in (r.stdout + r.stderr).splitlines() if l.strip()]
     with open(os.path.join(andr, 'aapt-output.txt'), 'w') as f: f.write('\n'.join(warn) + '\n')
     log(f'aapt: target/android/resources.ap_ ({len(warn)} lines of output in aapt-output.txt) ({time.time() - t0:.1f}s)')
