@@ -6,9 +6,10 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.example.module_lzq_haibaohome2536.R;
 import com.example.module_lzq_haibaohome2536.databinding.ActiivtyChuangyixqLayoutBinding;
-import com.example.module_lzq_haibaohome2536.utils.GlideRoundTransform;
+import com.dorvevo.module_wallpaper_tools.widget.GlideRoundTransform;
 import com.example.module_lzq_haibaohome2536.utils.StringUtil;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
+import com.torvato.lib_base.constant.AppConfig;
 import com.torvato.lib_base.model.BaseViewModel;
 
 /**
@@ -48,7 +49,7 @@ public class Actiivty_chuangyixq extends BaseMvvmActivity<ActiivtyChuangyixqLayo
         binding.tvChuangyixqname2.setText(mSub_title);
         binding.tvChuangyixqcontents.setText(mArticle_text);
         Glide.with(this)
-                .load(mImage)
+                .load(AppConfig.serverUrl(mImage))
                 .transform(new GlideRoundTransform(this, 5))
                 .into(binding.ivChuangyiicon);
     }

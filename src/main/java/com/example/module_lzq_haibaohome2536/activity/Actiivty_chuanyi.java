@@ -61,7 +61,7 @@ public class Actiivty_chuanyi extends BaseMvvmActivity<ActiivtyChuanyiLayoutBind
         if (mType.equals("Design Skill")) {
             mChuanyibeans = mChuanyibeans.subList(0, 9);
         } else if (mType.equals("Garden Skill")) {
-            mChuanyibeans = mChuanyibeans.subList(9, mChuanyibeans.size() - 1);
+            mChuanyibeans = mChuanyibeans.subList(9, mChuanyibeans.size());
         }
         mAdapterChuangyi.setNewData(mChuanyibeans);
     }

@@ -61,7 +61,7 @@ public class Actiivty_haibaodesign extends BaseMvvmActivity<ActivityHaibaodesign
         }else if (mType.equals("Claude Code")){
             mCodexbeans = mCodexbeans.subList(9, 18);
         }else if (mType.equals("Codex")){
-            mCodexbeans = mCodexbeans.subList(18, mCodexbeans.size() - 1);
+            mCodexbeans = mCodexbeans.subList(18, mCodexbeans.size());
         }
         // The click handler indexes mCodexbeans with the adapter position, so both must hold the
         // same entries in the same order.
