@@ -11,9 +11,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.StringJoiner;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -55,6 +57,49 @@ public final class ContentServer {
 
     static {
         // Register the API answers here.
+        // Static wallpapers: data/wallpaper/<category id>/<sub-category id>/ holds the images, and
+        // each category folder its name in name.txt. Without category_id: the categories; with it:
+        // its sub-categories.
+        ENDPOINTS.put("/prod/app/static/category", (dataDir, exchange) -> {
+            String id = query(exchange).get("category_id");
+            File[] folders = folders(new File(dataDir, "wallpaper"));
+            if (id != null) {
+                File category = Arrays.stream(folders).filter(f -> f.getName().equals(id)).findFirst().orElse(null);
+                folders = category == null ? new File[0] : folders(category);
+            }
+            StringJoiner list = new StringJoiner(",", "{\"data\":[", "]}");
+            for (File folder : folders) {
+                list.add("{\"app_id\":1,\"category_id\":\"" + folder.getName() + "\",\"category_name\":\""
+                        + new String(Files.readAllBytes(new File(folder, "name.txt").toPath()), StandardCharsets.UTF_8).trim() + "\"}");
+            }
+            return Reply.json(list.toString());
+        });
+        // The images of a sub-category, a page (pageNumber from 1, pageSize) at a time.
+        ENDPOINTS.put("/prod/app/statics/category", (dataDir, exchange) -> {
+            Map<String, String> query = query(exchange);
+            File sub = Arrays.stream(folders(new File(dataDir, "wallpaper"))).flatMap(f -> Arrays.stream(folders(f)))
+                    .filter(f -> f.getName().equals(query.get("category_id"))).findFirst().orElse(null);
+            File[] images = sub == null ? new File[0] : sub.listFiles(f -> f.getName().endsWith(".png"));
+            Arrays.sort(images);
+            int size = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+            int from = Math.min(images.length, (Integer.parseInt(query.getOrDefault("pageNumber", "1")) - 1) * size);
+            StringJoiner list = new StringJoiner(",", "{\"data\":{\"total\":" + images.length + ",\"list\":[", "]}}");
+            for (File image : Arrays.copyOfRange(images, from, Math.min(images.length, from + size))) {
+                String url = "https://static.app-host.example/" + dataDir.toPath().relativize(image.toPath()).toString().replace('\\', '/');
+                list.add("{\"tag\":\"" + sub.getName() + "\",\"file_type\":1,\"file_name\":\"" + image.getName() + "\",\"file_id\":\""
+                        + sub.getName() + "-" + image.getName() + "\",\"thumbnail\":\"" + url + "\",\"thumbnail_oss\":\"" + url
+                        + "\",\"data\":{\"original\":\"" + url + "\",\"original_oss\":\"" + url + "\"}}");
+            }
+            return Reply.json(list.toString());
+        });
+    }
+
+    /** The sub-folders of dir, by name. */
+    private static File[] folders(File dir) {
+        File[] folders = dir.listFiles(File::isDirectory);
+        folders = folders == null ? new File[0] : folders;
+        Arrays.sort(folders);
+        return folders;
     }
 
     private final HttpServer server;

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.dorvevo.module_wallpaper_tools.activity.HpBiaoQingBaoListMainActivity;
+import com.dorvevo.module_wallpaper_tools.activity.WallpaperContainerActivity;
 import com.torvato.lib_base.activity.WebViewActivity;
 import com.torvato.lib_base.constant.AppConfig;
 
@@ -27,6 +29,8 @@ public class HomeEntriesFragment extends Fragment {
         list.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         list.setPadding(padding, padding, padding, padding);
+        addEntry("壁纸", new Intent(requireContext(), WallpaperContainerActivity.class));
+        addEntry("表情包", new Intent(requireContext(), HpBiaoQingBaoListMainActivity.class));
         addEntry("隐私政策", new Intent(requireContext(), WebViewActivity.class).putExtra("url", AppConfig.INSTANCE.getPRIVACY_URL()));
         ScrollView scrollView = new ScrollView(requireContext());
         scrollView.addView(list);

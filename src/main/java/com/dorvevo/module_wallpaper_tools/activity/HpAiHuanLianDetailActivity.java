@@ -8,7 +8,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -198,7 +197,7 @@ public class HpAiHuanLianDetailActivity extends BaseMvvmActivity<WallpaperToolsA
                     }
                 })
                 .show();
-        getWindow().setLayout(BaseUtils.getScreenWidth(this) - 200, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(BaseUtils.getScreenWidth(this) - 200, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     public static void setToWallPaper(Context context) {
@@ -256,11 +255,8 @@ public class HpAiHuanLianDetailActivity extends BaseMvvmActivity<WallpaperToolsA
                 }
                 Toaster.delayedShow(toastMsg, 5);
             } else if (actionType == 2) {
-                // The dialog is built on this worker thread, so the thread gets its own Looper
-                // first. loop() blocks the thread from here on.
-                Looper.prepare();
-                setAudioDialog();
-                Looper.loop();
+                // The dialog belongs to the activity, so it is built on the main thread.
+                runOnUiThread(HpAiHuanLianDetailActivity.this::setAudioDialog);
             }
         }
     }

@@ -55,24 +55,21 @@ class SettingWallPagerActivity : BaseMvvmActivity<WallpaperToolsActivityPictureD
         Glide.with(this).load(mUrl).into(binding.detailPager)
         binding.pictureJsDownload.setOnClickListener {
             JtXXPermissions.requestGallery(this){
-                try {
-                    GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.IO) { try {
                         bitmap =  ImageDownloader.getBitmapFromUrl(mUrl)
                         // A random UUID name keeps repeated saves of the same image from
                         // colliding.
                         ImageDownloader.saveBitmapToGallery(this@SettingWallPagerActivity,bitmap!!, UUID.randomUUID().toString())
-                    }
                 }catch (e:java.lang.Exception){
                     Log.e("TAG", "initView: $e", )
                     ToastUtils.showShort("下载失败,请重试");
-                }
+                } }
             }
         }
         // 设置壁纸
         binding.setWallpaper.setOnClickListener {
             baseLoadProgressDialog.showLoading("请稍等...")
-            try {
-                GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) { try {
                     getBitmap()
                     Log.e("TAG", "initListener() returned: $bitmap", )
                     if (bitmap != null){
@@ -85,19 +82,17 @@ class SettingWallPagerActivity : BaseMvvmActivity<WallpaperToolsActivityPictureD
                             baseLoadProgressDialog.dismiss()
                         }
                     }
-                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 ToastUtils.showShort("壁纸设置失败");
                 baseLoadProgressDialog.dismiss()
-            }
+            } }
 
         }
         // 设置锁屏
         binding.setScreen.setOnClickListener {
             baseLoadProgressDialog.showLoading("请稍等...")
-            try {
-                GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) { try {
                     getBitmap()
                     if (bitmap != null){
                         // A null crop uses the whole bitmap, true allows backup, and 2 is
@@ -108,11 +103,10 @@ class SettingWallPagerActivity : BaseMvvmActivity<WallpaperToolsActivityPictureD
                             baseLoadProgressDialog.dismiss()
                         }
                     }
-                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 baseLoadProgressDialog.dismiss()
-            }
+            } }
 
         }
 
@@ -122,8 +116,8 @@ class SettingWallPagerActivity : BaseMvvmActivity<WallpaperToolsActivityPictureD
     }
 
     /**
-     * This is a blocking network read, so it is only called inside IO coroutines. The result is
-     * null if the stream cannot be decoded.
+     * This is a blocking network read, so it is only called inside IO coroutines. It throws an
+     * IOException if the stream cannot be decoded.
      */
     fun getBitmap(){
 
@@ -131,6 +125,6 @@ class SettingWallPagerActivity : BaseMvvmActivity<WallpaperToolsActivityPictureD
         val conn = url.openConnection() as HttpURLConnection
         conn.doInput = true
         conn.connect()
-        bitmap = BitmapFactory.decodeStream(conn.inputStream)
+        bitmap = BitmapFactory.decodeStream(conn.inputStream) ?: throw IOException("not an image: $mUrl")
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.torvato.lib_base.constant.AppConfig
 import com.torvato.lib_base.fragment.BaseMvvmFragment
 import com.torvato.lib_base.model.BaseViewModel
 import com.torvato.lib_base.utils.AdUtils
@@ -135,8 +136,8 @@ class DongTaiBiZhiFragment : BaseMvvmFragment<WallpaperToolsFragmentDtBinding, B
                 (mDataList1 as ArrayList<HpVideoRingEntity>).add(
                     HpVideoRingEntity(
                         i,
-                        jo.getString("imgUrl"),
-                        jo.getString("videoUrl"),
+                        AppConfig.serverUrl(jo.getString("imgUrl")),
+                        AppConfig.serverUrl(jo.getString("videoUrl")),
                         jo.getString("taglist"),
                         jo.getString("name")
                     )

@@ -1,0 +1,65 @@
+package com.dorvevo.module_wallpaper_tools.service;
+
+import android.media.MediaPlayer;
+import android.service.wallpaper.WallpaperService;
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+import com.torvato.lib_base.utils.MmkvUtils;
+
+import java.io.IOException;
+
+/**
+ * The live wallpaper HpAiHuanLianDetailActivity offers: plays in a loop the video saved under MMKV
+ * "path", muted when MMKV "void" is 1.
+ */
+public class VideoLiveWallpaper extends WallpaperService {
+    @Override
+    public Engine onCreateEngine() {
+        return new VideoEngine();
+    }
+
+    class VideoEngine extends Engine {
+        MediaPlayer mediaPlayer;
+
+        @Override
+        public void onSurfaceCreated(SurfaceHolder holder) {
+            super.onSurfaceCreated(holder);
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setSurface(holder.getSurface());
+            try {
+                mediaPlayer.setDataSource(MmkvUtils.INSTANCE.get("path", ""));
+                mediaPlayer.setLooping(true);
+                float volume = MmkvUtils.INSTANCE.get("void", 0) == 1 ? 0f : 1f;
+                mediaPlayer.setVolume(volume, volume);
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            } catch (IOException e) {
+                Log.e("VideoLiveWallpaper", "cannot play the saved video", e);
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        }
+
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+            if (mediaPlayer == null) {
+                return;
+            }
+            if (visible) {
+                mediaPlayer.start();
+            } else {
+                mediaPlayer.pause();
+            }
+        }
+
+        @Override
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            super.onSurfaceDestroyed(holder);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        }
+    }
+}
