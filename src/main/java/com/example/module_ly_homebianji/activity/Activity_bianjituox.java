@@ -662,6 +662,7 @@ public class Activity_bianjituox extends AppCompatActivity {
 
         showAvatarModeControls(false);
         // ========== 强制显示填充方式容器 ==========
+        setViewVisibility(binding.tvFillModeTitle, true);
         setViewVisibility(binding.tiancFs, true);      // 显示tabs容器
         setViewVisibility(binding.allXz, true);       // 显示内容区域
         // ================================================
@@ -1630,8 +1631,8 @@ public class Activity_bianjituox extends AppCompatActivity {
             // currentFillMode must be set before the clear helpers run. clearMaterialDisplay and
             // clearImageDisplay each skip clearing when the mode equals their own, and they use
             // this field to decide.
-            currentFillMode = FILL_SOLID;
             if (currentMode == MODE_AVATAR){
+                currentFillMode = FILL_SOLID;
                 // 状态重置：清除所有填充状态
                 isPatternApplied = false;
                 isMaterialApplied = false;
@@ -1663,8 +1664,8 @@ public class Activity_bianjituox extends AppCompatActivity {
                 applyBackgroundChanges(); // 应用背景更改
             }
         } else if (selectedTab == binding.tiancFsHw) {
-            currentFillMode = FILL_PATTERN;
             if (currentMode == MODE_AVATAR){
+                currentFillMode = FILL_PATTERN;
                 // 重置其他填充状态
                 isImageApplied = false;
                 isMaterialApplied = false;
@@ -1696,8 +1697,8 @@ public class Activity_bianjituox extends AppCompatActivity {
                 applyBackgroundChanges(); // 应用背景更改
             }
         } else if (selectedTab == binding.tiancFsSc) {
-            currentFillMode = FILL_MATERIAL;
             if (currentMode == MODE_AVATAR){
+                currentFillMode = FILL_MATERIAL;
                 // 重置其他填充状态
                 isPatternApplied = false;
                 isImageApplied = false;
@@ -1727,8 +1728,8 @@ public class Activity_bianjituox extends AppCompatActivity {
             }
 
         } else {
-            currentFillMode = FILL_IMAGE;
             if (currentMode == MODE_AVATAR){
+                currentFillMode = FILL_IMAGE;
                 // 隐藏其他所有面板，只显示导入面板
                 showSolidColorPanel(false);
                 showPatternPanel(false);
@@ -2607,12 +2608,10 @@ public class Activity_bianjituox extends AppCompatActivity {
 
         // 根据当前模式决定是否显示素材面板的导入区域
         if (currentMode == MODE_AVATAR) {
-            // tmd2Sctmd is also toggled by showMaterialPanel, and whichever is called last wins.
-            // Callers therefore hide the material panel before showing this one. Both branches do
-            // the same thing.
-            setViewVisibility(binding.tmd2Sctmd, show);
+            // tmd2Sctmd is also the material panel's bar, so it stays shown in material mode.
+            setViewVisibility(binding.tmd2Sctmd, show || currentFillMode == FILL_MATERIAL);
         } else {
-            setViewVisibility(binding.tmd2Sctmd, show);
+            setViewVisibility(binding.tmd2Sctmd, show || bgFillMode == FILL_MATERIAL);
         }
     }
 
@@ -2644,13 +2643,11 @@ public class Activity_bianjituox extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.tvPaibansekuaibili.setText(progress + "%");
-                // This runs for programmatic setProgress too, not only for drags.
-                // updateColorAndAlphaDisplay calls setProgress, so the value is written into the
-                // current area's alpha maps every time it runs. Only a user drag redraws. With the
-                // overall area selected, that write copies the head alpha onto body as well.
+                // Only a user drag is stored: updateColorAndAlphaDisplay's setProgress shows the
+                // head value for the overall area and must not copy it onto the body.
                 if (currentMode == MODE_AVATAR){
-                    updateAlphaForCurrentArea(progress);
                     if (fromUser) {
+                        updateAlphaForCurrentArea(progress);
                         applyChangesToCurrentArea();
                     }
                 }else {
@@ -2714,8 +2711,10 @@ public class Activity_bianjituox extends AppCompatActivity {
         });
     }
 
+    private SeekBar.OnSeekBarChangeListener materialAlphaListener;
+
     private void setupMaterialAlphaSeekBarListener() {
-        binding.seekBarPaibansekuaibiliSctmd.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        materialAlphaListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.tvPaibansekuaibiliSctmd.setText(progress + "%");
@@ -2733,12 +2732,17 @@ public class Activity_bianjituox extends AppCompatActivity {
             }
             @Override public void onStartTrackingTouch(SeekBar seekBar) {}
             @Override public void onStopTrackingTouch(SeekBar seekBar) {}
-        });
+        };
     }
     private void setupImageAlphaSeekBarListener() {
         binding.seekBarPaibansekuaibiliSctmd.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The bar is shared with the material fill, whose listener this one replaces.
+                if ((currentMode == MODE_AVATAR ? currentFillMode : bgFillMode) == FILL_MATERIAL) {
+                    materialAlphaListener.onProgressChanged(seekBar, progress, fromUser);
+                    return;
+                }
                 binding.tvPaibansekuaibiliSctmd.setText(progress + "%");
                 if (currentMode == MODE_AVATAR){
                     // 只在图片模式下更新
@@ -2786,9 +2790,7 @@ public class Activity_bianjituox extends AppCompatActivity {
                 break;
         }
 
-        // setProgress fires the alpha listener with fromUser false. The listener stores this value
-        // back into the maps for the current area, so showing the head value for the overall area
-        // also assigns it to body.
+        // setProgress fires the alpha listener with fromUser false, which only updates the label.
         binding.seekBarPaibansekuaibili.setProgress(alpha);
         updateAlphaText(alpha);
 

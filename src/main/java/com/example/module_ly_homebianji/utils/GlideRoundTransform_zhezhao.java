@@ -21,14 +21,12 @@ import java.security.MessageDigest;
  * the mask bitmap.
  */
 public class GlideRoundTransform_zhezhao extends CenterCrop {
-    private static float radius = 10f;
-    private static Bitmap maskBitmap;
+    private float radius = 10f;
+    private Bitmap maskBitmap;
 
     public GlideRoundTransform_zhezhao(Context context, int dp, Bitmap maskBitmap) {
         super();
-        // radius and the mask are static, so every instance draws with the values of the most
-        // recently constructed one.
-        GlideRoundTransform_zhezhao.maskBitmap = maskBitmap;
+        this.maskBitmap = maskBitmap;
         radius = DensityUtil.dip2px(context, dp);
     }
 
@@ -38,7 +36,7 @@ public class GlideRoundTransform_zhezhao extends CenterCrop {
         return roundCrop(pool, bitmap);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // ARGB_8888 keeps an alpha channel for the transparent corners; a new bitmap is made when
         // the pool has none of this size.
