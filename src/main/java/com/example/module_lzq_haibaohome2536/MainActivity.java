@@ -16,6 +16,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.example.module_lzq_haibaohome2536.fragment.Fragment_haibaohome;
+import com.example.module_ly_homebianji.fragment.BianJIHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
         });
         addTab("首页", new HomeEntriesFragment());
         addTab("海报", new Fragment_haibaohome());
+        addTab("编辑", new BianJIHomeFragment());
         selectTab(0);
     }
 
