@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
         addMapper(new com.dorvevo.lib_jtkj_common.DataBinderMapperImpl());
         addMapper(new com.dorvevo.module_wallpaper_tools.DataBinderMapperImpl());
+        addMapper(new com.example.module_dyk_forth.DataBinderMapperImpl());
     }
 }

@@ -15,6 +15,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.example.module_dyk_forth.ui.ForthHomeFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +39,7 @@ public class MainActivity extends AppCompatActivity {
             return insets;
         });
         addTab("首页", new HomeEntriesFragment());
+        addTab("日记", new ForthHomeFragment());
         selectTab(0);
     }
 

@@ -80,6 +80,7 @@ object DiaryRepository {
                     thumbnails = emptyList()
                 )
             )
+            isInitialized = true
             saveData()
         } else {
             val bookType = object : TypeToken<List<DiaryBookItem>>() {}.type
