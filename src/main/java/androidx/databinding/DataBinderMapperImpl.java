@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.dorvevo.module_wallpaper_tools.DataBinderMapperImpl());
         addMapper(new com.example.module_lzq_haibaohome2536.DataBinderMapperImpl());
         addMapper(new com.example.module_ly_homebianji.DataBinderMapperImpl());
+        addMapper(new com.example.module_dyk_forth.DataBinderMapperImpl());
     }
 }

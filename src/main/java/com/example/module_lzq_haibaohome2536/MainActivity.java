@@ -17,6 +17,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.example.module_lzq_haibaohome2536.fragment.Fragment_haibaohome;
 import com.example.module_ly_homebianji.fragment.BianJIHomeFragment;
+import com.example.module_dyk_forth.ui.ForthHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,7 @@ public class MainActivity extends AppCompatActivity {
         addTab("首页", new HomeEntriesFragment());
         addTab("海报", new Fragment_haibaohome());
         addTab("编辑", new BianJIHomeFragment());
+        addTab("日记", new ForthHomeFragment());
         selectTab(0);
     }
 
