@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
@@ -56,7 +57,8 @@ class DiaryTest {
 
     private fun openDiaryTab() {
         rule.runOnUiThread {
-            rule.activity.findViewById<LinearLayout>(com.example.module_lzq_haibaohome2536.R.id.ll_main_tabs)!!.getChildAt(1).performClick()
+            val tabs = rule.activity.findViewById<LinearLayout>(com.example.module_lzq_haibaohome2536.R.id.ll_main_tabs)!!
+            (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.first { it.text == "日记" }.performClick()
         }
         rule.waitForIdle()
     }
