@@ -19,6 +19,8 @@ public class App extends Application {
     static final String[] ROUTE_CLASSES = {
         "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
         "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+        "com.alibaba.android.arouter.routes.ARouter$$Root$$moduleWallpaperTools",
+        "com.alibaba.android.arouter.routes.ARouter$$Providers$$moduleWallpaperTools",
     };
 
     @Override

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.dorvevo.module_wallpaper_tools.activity.git.HpImgToGifMainActivity;
 import com.torvato.lib_base.activity.WebViewActivity;
 import com.torvato.lib_base.constant.AppConfig;
 
@@ -28,6 +29,7 @@ public class HomeEntriesFragment extends Fragment {
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         list.setPadding(padding, padding, padding, padding);
         addEntry("隐私政策", new Intent(requireContext(), WebViewActivity.class).putExtra("url", AppConfig.INSTANCE.getPRIVACY_URL()));
+        addEntry("图片转GIF", new Intent(requireContext(), HpImgToGifMainActivity.class));
         ScrollView scrollView = new ScrollView(requireContext());
         scrollView.addView(list);
         return scrollView;

@@ -68,9 +68,10 @@ public class DoubleSlideSeekBar extends View {
         this.big = bigValue;
     }
 
-    /** Called with the chosen span whenever a thumb moves it. */
+    /** Called with the chosen span now and whenever a thumb moves it. */
     public void setOnRangeListener(OnRangeListener listener) {
         this.listener = listener;
+        listener.onRange(low, big);
     }
 
     private float lineY() {

@@ -20,6 +20,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -168,6 +169,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
                         @Override
                         public void run() {
                             createText();
+                            iscreateText = true;
                         }
                     }, 500);
 
@@ -417,8 +419,8 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
         Collections.shuffle(mImgDataList);
         mImgDataList.add(0, "");
         hpImgAddWordImg1Adapter.setNewData(mImgDataList);
-        // Index 1 is the first shuffled entry, shown as the default background.
-        setImgPath(1);
+        // Index 1 is the first shuffled entry, shown as the default background unless an image was passed in.
+        if (imgType == 1) setImgPath(1);
     }
 
     private void setImgPath(int i) {
@@ -453,7 +455,8 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
     }
 
     /**
-     * The four preview labels use zt1..zt4, the same files updateText loads for mTextType 1..4.
+     * The four preview labels use zt1..zt4, the same files updateText loads for mTextType 1..4;
+     * tapping text_type_1..5 picks type 0..4 (text_type_1 is the default font).
      */
     private void initTextType() {
         Typeface t1 = Typeface.createFromAsset(getAssets(), "fonts/zt1.ttf");
@@ -464,6 +467,11 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
         binding.textType3.setTypeface(t2);
         binding.textType4.setTypeface(t3);
         binding.textType5.setTypeface(t4);
+        TextView[] types = {binding.textType1, binding.textType2, binding.textType3, binding.textType4, binding.textType5};
+        for (int i = 0; i < types.length; i++) {
+            int type = i;
+            types[i].setOnClickListener(v -> { mTextType = type; updateStickerView(); });
+        }
     }
 
     private boolean iscreateText = false;
@@ -604,7 +612,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
         scanIntent.setData(Uri.fromFile(new File(gifPath)));
         // Media scanner requests make the new file visible to gallery and file apps.
         sendBroadcast(scanIntent);
-        MediaScannerConnection.scanFile(this, new String[]{directory.toString()}, new String[]{directory.getName()}, null);
+        MediaScannerConnection.scanFile(this, new String[]{gifPath}, null, null);
         // This Uri holds only the bare file name, not the Download path.
         Uri outputUri = Uri.fromFile(new File(name));
         return outputUri;

@@ -270,14 +270,14 @@ public class HpImgToGifMainActivity extends BaseMvvmActivity<WallpaperToolsActiv
             Toast.makeText(HpImgToGifMainActivity.this, "生成成功", Toast.LENGTH_SHORT).show();
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(new File(fileName)));
+            intent.setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Download/" + fileName)));
             sendBroadcast(intent);
 
             // The path shown to the user is built as external storage root plus /Download/ plus
             // fileName.
             String finalGif = Environment.getExternalStorageDirectory().getPath() + "/Download/" + fileName;
             File file = new File(finalGif);
-            MediaScannerConnection.scanFile(HpImgToGifMainActivity.this, new String[]{file.toString()}, new String[]{file.getName()}, null);
+            MediaScannerConnection.scanFile(HpImgToGifMainActivity.this, new String[]{file.toString()}, null, null);
 
             succeedDialog(finalGif);
 

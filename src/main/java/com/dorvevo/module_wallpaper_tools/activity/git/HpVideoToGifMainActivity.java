@@ -94,6 +94,8 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<WallpaperToolsAct
         });
         binding.selectVideo.setOnClickListener(v -> selectVideo());
         binding.selectVideoImg.setOnClickListener(v -> selectVideo());
+        // The span to convert, in seconds of the video.
+        binding.doubleslideWithrule.setOnRangeListener((low, big) -> { timeLow = low; timeBig = big; });
 
 
         binding.toGifGenerate.setOnClickListener(v -> {
@@ -265,9 +267,9 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<WallpaperToolsAct
         // DIRECTORY_DOWNLOADS is "Download", so this is the same folder checked above.
         newPath = Environment.getExternalStorageDirectory().getPath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + fileName;
 
-        command = "ffmpeg -y -ss " + timeLow + " -t " + timeBig + " -i " + filePath + " -r 5 -s " + width + "x" + height + " -preset superfast " + newPath;
+        command = "ffmpeg -y -ss " + timeLow + " -t " + (timeBig - timeLow) + " -i " + filePath + " -r 5 -s " + width + "x" + height + " -preset superfast " + newPath;
         // 参数逐个传入，路径中含空格时不会被拆开
-        String[] commands = new String[]{"ffmpeg", "-y", "-ss", String.valueOf(timeLow), "-t", String.valueOf(timeBig),
+        String[] commands = new String[]{"ffmpeg", "-y", "-ss", String.valueOf(timeLow), "-t", String.valueOf(timeBig - timeLow),
                 "-i", filePath, "-r", "5", "-s", width + "x" + height, "-preset", "superfast", newPath};
 
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber(this);
@@ -326,7 +328,7 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<WallpaperToolsAct
             if (activity != null) {
                 File file = new File(newPath);
                 // Scans the new file so it appears in media apps without waiting for a rescan.
-                MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, new String[]{file.getName()}, null);
+                MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, null, null);
                 activity.cancelProgressDialog("Gif图片已保存到" + newPath + "，可从文件管理进行查看");
             }
         }
