@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorvevo.module_wallpaper_tools.activity.HpBiaoQingBaoListMainActivity;
 import com.dorvevo.module_wallpaper_tools.activity.WallpaperContainerActivity;
+import com.dorvevo.module_wallpaper_tools.activity.git.HpImgToGifMainActivity;
 import com.torvato.lib_base.activity.WebViewActivity;
 import com.torvato.lib_base.constant.AppConfig;
 
@@ -32,6 +33,7 @@ public class HomeEntriesFragment extends Fragment {
         addEntry("壁纸", new Intent(requireContext(), WallpaperContainerActivity.class));
         addEntry("表情包", new Intent(requireContext(), HpBiaoQingBaoListMainActivity.class));
         addEntry("隐私政策", new Intent(requireContext(), WebViewActivity.class).putExtra("url", AppConfig.INSTANCE.getPRIVACY_URL()));
+        addEntry("图片转GIF", new Intent(requireContext(), HpImgToGifMainActivity.class));
         ScrollView scrollView = new ScrollView(requireContext());
         scrollView.addView(list);
         return scrollView;
