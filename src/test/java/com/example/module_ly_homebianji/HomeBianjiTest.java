@@ -289,8 +289,12 @@ public class HomeBianjiTest {
     }
 
     /** Taps the slot and returns the listener the code gave PictureSelector for the result. */
-    private static com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> openGallery(Activity activity, View slot) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // PictureSelector ignores a second open within 600 ms
+    private static com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia> openGallery(Activity activity, View slot) throws ReflectiveOperationException {
+        // PictureSelector ignores a second open within 600 ms of the last one, kept in a static field
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         touch(slot, MotionEvent.ACTION_DOWN, 50, 50);
         touch(slot, MotionEvent.ACTION_UP, 50, 50);
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
