@@ -52,6 +52,8 @@ public final class R {
     public static final class drawable {
         private drawable() {}
 
+        public static int ic_download = 0x7f070660;
+        public static int ic_load_more_feed_back = 0x7f070661;
         public static int wallpaper_tools_a_biaoqb_ben_7 = 0x7f07045c;
         public static int wallpaper_tools_a_bizhi_ban_1 = 0x7f07045d;
         public static int wallpaper_tools_a_bizhi_ban_14 = 0x7f07045e;
@@ -346,6 +348,8 @@ public final class R {
         private string() {}
 
         public static int lce_reload_text = 0x7f1200a5;
+        public static int sets_desktop = 0x7f120360;
+        public static int sets_lock = 0x7f120361;
         public static int wallpaper_description = 0x7f120267;
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.hjq.toast.Toaster;
 import com.tencent.mmkv.MMKV;
 
@@ -26,6 +27,7 @@ public class App extends Application {
         super.onCreate();
         MMKV.initialize(this);
         Toaster.init(this);
+        Utils.init(this);
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);

@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.dorvevo.module_wallpaper_tools.activity.allbizi.ClassifyActivity;
+import com.dorvevo.module_wallpaper_tools.activity.head.HeadPortraitMakeActivity;
+import com.dorvevo.module_wallpaper_tools.activity.touxiang.TouXiangPageActivity;
 import com.torvato.lib_base.activity.WebViewActivity;
 import com.torvato.lib_base.constant.AppConfig;
 
@@ -27,6 +30,9 @@ public class HomeEntriesFragment extends Fragment {
         list.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         list.setPadding(padding, padding, padding, padding);
+        addEntry("头像", new Intent(requireContext(), TouXiangPageActivity.class));
+        addEntry("头像制作", new Intent(requireContext(), HeadPortraitMakeActivity.class));
+        addEntry("全部壁纸", new Intent(requireContext(), ClassifyActivity.class));
         addEntry("隐私政策", new Intent(requireContext(), WebViewActivity.class).putExtra("url", AppConfig.INSTANCE.getPRIVACY_URL()));
         ScrollView scrollView = new ScrollView(requireContext());
         scrollView.addView(list);

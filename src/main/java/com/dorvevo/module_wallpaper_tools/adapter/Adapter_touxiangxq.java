@@ -3,6 +3,7 @@ package com.dorvevo.module_wallpaper_tools.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.torvato.lib_base.constant.AppConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorvevo.module_wallpaper_tools.R;
@@ -24,7 +25,7 @@ public class Adapter_touxiangxq extends BaseQuickAdapter<String,BaseViewHolder> 
         ImageView imageView = holder.getView(R.id.iv_item_touxiangxq_icon);
 
         Glide.with(getContext())
-                .load(item)
+                .load(AppConfig.serverUrl(item))
                 .transform(new GlideRoundTransform(getContext(), 10))
                 .into(imageView);
     }

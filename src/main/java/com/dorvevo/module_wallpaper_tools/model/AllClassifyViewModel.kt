@@ -3,8 +3,10 @@ package com.dorvevo.module_wallpaper_tools.model
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.torvato.lib_base.constant.AppConfig
 import com.dorvevo.module_wallpaper_tools.entity.Wallpaper
 import com.dorvevo.module_wallpaper_tools.network.AppNetwork
+import com.dorvevo.module_wallpaper_tools.ui.lce.AppNoContent
 import com.dorvevo.module_wallpaper_tools.ui.lce.AppUiError
 import com.dorvevo.module_wallpaper_tools.ui.lce.AppUiLoading
 import com.dorvevo.module_wallpaper_tools.ui.lce.AppUiState
@@ -40,8 +42,8 @@ class AllClassifyViewModel : ViewModel() {
                 val titles = result.map { it.title }
                 // Index-aligned with titles: imgs[i] lists the sub images of the entry titled
                 // titles[i].
-                val imgs = result.map { it.sub.map { sub -> sub.img } }
-                _allWallpaper.value = AppUiSuccess(titles to imgs)
+                val imgs = result.map { it.sub.map { sub -> AppConfig.serverUrl(sub.img) } }
+                _allWallpaper.value = if (result.isEmpty()) AppNoContent("当前无内容") else AppUiSuccess(titles to imgs)
             }
         }
     }

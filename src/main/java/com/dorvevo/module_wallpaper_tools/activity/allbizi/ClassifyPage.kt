@@ -54,8 +54,8 @@ fun ClassifyPage(
         containerColor = MaterialTheme.colorScheme.background
     ) { innerPadding ->
         LcePage(
-            result = allWallpaper,
-            onTryAgain = { model.fetchAllWallpapers() }
+            uiState = allWallpaper,
+            onErrorClick = { model.fetchAllWallpapers() }
         ) {
             // 分类标签是倒序显示的，所以从列表末尾取对应分类
             val wallpapers = remember(selectedTabIndex.intValue) {
@@ -71,7 +71,7 @@ fun ClassifyPage(
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
                 VerticalCustomTabLayout(
-                    items = it.first.reversed(),
+                    tabs = it.first.reversed().map(String?::orEmpty),
                     selectedTabIndex = selectedTabIndex,
                     modifier = Modifier.width(100.dp)
                 )
@@ -100,7 +100,7 @@ private fun ClassifyGrid(
     ) {
         itemsIndexed(wallpapers){ index, item ->
             LoadAsyncImage(
-                corl = item,
+                model = item,
                 modifier = modifier
                     .fillMaxWidth()
                     .height(185.dp)

@@ -57,23 +57,23 @@ class WallpaperDetailActivity : AppCompatActivity() {
             val wallpaperDetailViewModel: WallpaperDetailViewModel = viewModel()
 
             WallpaperDetailScreen(
-                viewModel = wallpaperDetailViewModel,
-                wallpaperUrls = wallpaperUrls,
+                wallpaperDetailViewModel = wallpaperDetailViewModel,
+                wallpapers = wallpaperUrls,
                 wallpaperIndex = wallpaperIndex,
                 imageSource = imageSource,
-                onBack = {
+                onBackPress = {
                     finish()
                 },
-                onSetWallpaper = { wallpaperUrl ->
+                onSetDesktopWallpaper = { wallpaperUrl ->
                     wallpaperDetailViewModel.setAsWallpaper(context, wallpaperUrl, imageSource != 0)
                 },
-                onSetLockScreen = { wallpaperUrl ->
+                onSetLockWallpaper = { wallpaperUrl ->
                     wallpaperDetailViewModel.setAsLockScreenWallpaper(context, wallpaperUrl, imageSource != 0)
                 },
-                onPreview = { wallpaperUrl, _ ->
+                onFavoriteClick = { wallpaperUrl, _ ->
 
                 },
-                onDownload = { wallpaperUrl ->
+                onDownloadClick = { wallpaperUrl ->
                     AdUtils.loadCountRewardVideoAd(this@WallpaperDetailActivity){
                         // The save runs only after the reward-ad callback fires and the gallery
                         // permission grant succeeds, in that order.

@@ -136,7 +136,7 @@ fun WallpaperDetailScreen(
         }
     }
     // Shown for any state other than None, with that state's title.
-    IndicatorDialog(isShowDialog = dialogState != DialogState.None, dialogState.title)
+    IndicatorDialog(show = dialogState != DialogState.None, dialogState.title)
 }
 
 @Composable

@@ -38,7 +38,7 @@ class HeadPortraitMakeActivity : AppCompatActivity() {
                 onBackClick = {
                     finish()
                 },
-                onImageClick = { imageResId, selectedTabIndex ->
+                onDetailClick = { imageResId, selectedTabIndex ->
                     // 跳转到详细制作页面
                     MakeDetailActivity.go(this, imageResId, selectedTabIndex)
                 }

@@ -13,7 +13,7 @@ import com.torvato.lib_base.utils.JtXXPermissions
 import com.dorvevo.module_wallpaper_tools.R
 import com.dorvevo.module_wallpaper_tools.activity.head.composeui.MakeDetailScreen
 import com.dorvevo.module_wallpaper_tools.ui.theme.JetGIFAppTheme
-import com.dorvevo.module_wallpaper_tools.utils.HeadImageDownloader
+import com.dorvevo.module_wallpaper_tools.utils.AllBzImageDownloader as HeadImageDownloader
 
 class MakeDetailActivity : AppCompatActivity() {
     

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
+import com.torvato.lib_base.constant.AppConfig;
 import com.torvato.lib_base.model.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.BaseUtils;
@@ -22,7 +23,7 @@ import com.dorvevo.module_wallpaper_tools.R;
 import com.dorvevo.module_wallpaper_tools.adapter.Adapter_touxiangxq;
 import com.dorvevo.module_wallpaper_tools.databinding.WallpaperToolsActivityTouxiangxqLayoutBinding;
 import com.dorvevo.module_wallpaper_tools.entity.Touxiang_bean;
-import com.dorvevo.module_wallpaper_tools.utils.DownBitmap;
+import com.dorvevo.common.DownBitmap;
 import com.dorvevo.module_wallpaper_tools.utils.Httputils;
 import com.dorvevo.module_wallpaper_tools.utils.ImageLoader;
 import com.dorvevo.module_wallpaper_tools.widget.GlideRoundTransform;
@@ -79,7 +80,7 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
         // Created before getData so the response callback has a handler to post to.
         handler = new Handler(Looper.getMainLooper());
         Glide.with(this)
-                .load(mIconurl)
+                .load(AppConfig.serverUrl(mIconurl))
                 .transform(new GlideRoundTransform(this,10))
                 .into(binding.ivTouxiangxqIcon);
 
@@ -144,7 +145,7 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
                 isself=1;
                 mPosition=position;
                 Glide.with(Activity_touxiangxq.this)
-                        .load(strings.get(position))
+                        .load(AppConfig.serverUrl(strings.get(position)))
                         .transform(new GlideRoundTransform(Activity_touxiangxq.this,10))
                         .into(binding.ivTouxiangxqIcon);
 
@@ -191,7 +192,7 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
      * rethrown unchecked, and load errors are ignored.
      */
     private void Image(String bitmapUrl) {
-        ImageLoader.getBitmapFromUrl(this, bitmapUrl, new ImageLoader.BitmapCallback() {
+        ImageLoader.getBitmapFromUrl(this, AppConfig.serverUrl(bitmapUrl), new ImageLoader.BitmapCallback() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
 

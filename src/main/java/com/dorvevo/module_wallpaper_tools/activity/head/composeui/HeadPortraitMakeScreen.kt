@@ -31,8 +31,8 @@ import com.dorvevo.module_wallpaper_tools.model.nvsImages
 import com.dorvevo.module_wallpaper_tools.model.zyImages
 import com.dorvevo.module_wallpaper_tools.ui.ext.MyTopBar
 import com.dorvevo.module_wallpaper_tools.ui.ext.CustomTabLayout
-import com.dorvevo.module_wallpaper_tools.ui.ext.ImageSource
-import com.dorvevo.module_wallpaper_tools.ui.ext.LoadAsyncImage
+import com.dorvevo.module_wallpaper_tools.activity.head.coil.ImageSource
+import com.dorvevo.module_wallpaper_tools.activity.head.coil.LoadAsyncImageSource
 
 /**
  * 头像制作 Compose 页面
@@ -107,10 +107,10 @@ private fun TabLayoutContent(selectedTabIndex: MutableIntState, modifier: Modifi
     CustomTabLayout(
         tabs = listOf("职业头像", "女生头像", "男生头像", "美女头像"),
         modifier = modifier,
-        tabTextColor = Color.Black,
-        selectedTabBackground = Color.Black,
-        customSelectedTab = selectedTabIndex,
-        selectedTabTextColor = Color.White
+        textColor = Color.Black,
+        indicatorColor = Color.Black,
+        selectedTabIndex = selectedTabIndex,
+        containerColor = Color.White
     )
 }
 
@@ -133,7 +133,7 @@ private fun HeadListContent(imageList: List<HeadMake>, onDetailClick: (Int) -> U
         // Each cell passes its noLettersImageResId, not its index in the list, as the first value
         // that reaches onDetailClick.
         items(imageList) { headMake ->
-            LoadAsyncImage(
+            LoadAsyncImageSource(
                 source = ImageSource.ResourceId(headMake.imageResId),
                 modifier = Modifier
                     .size(108.dp)

@@ -1,0 +1,48 @@
+package com.dorvevo.module_wallpaper_tools
+
+import android.graphics.BitmapFactory
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorvevo.module_wallpaper_tools.activity.touxiang.Activity_touxiangxq
+import com.dorvevo.module_wallpaper_tools.activity.touxiang.TouXiangPageActivity
+import com.dorvevo.module_wallpaper_tools.adapter.ImgTabFragmentPagerAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TouXiangTest {
+    private fun RecyclerView.items() = (adapter as BaseQuickAdapter<*, *>).data.map { it as String }
+
+    /** W8: entry (mTypeIndex 可爱头像) → that category's avatars → one avatar → saved. */
+    @Test
+    fun anAvatarOfThePreselectedCategoryIsSaved() {
+        val intent = launcherEntry("头像").putExtra("mTypeIndex", "可爱头像")
+        val page = Robolectric.buildActivity(TouXiangPageActivity::class.java, intent).setup().get()
+        val pager = page.findViewById<ViewPager>(R.id.viewpager)
+        assertEquals(6, pager.currentItem)
+        val grid = (pager.adapter as ImgTabFragmentPagerAdapter).getItem(6).requireView().findViewById<RecyclerView>(R.id.rvList)
+        waitFor { grid.items().isNotEmpty() && grid.childCount > 0 }
+        assertEquals(20, grid.items().size)
+        assertTrue(grid.items().all { it.matches(Regex("https://static.wallpaper.example/app-static/avatar/07/\\d+.png")) })
+        grid.getChildAt(0).performClick()
+        val detail = shadowOf(page).nextStartedActivity
+        assertEquals(grid.items()[0], detail.getStringExtra("mIconurl"))
+
+        grantGallery()
+        val avatar = Robolectric.buildActivity(Activity_touxiangxq::class.java, detail).setup().get()
+        val others = avatar.findViewById<RecyclerView>(R.id.rlcv_touxiangxq)
+        waitFor { others.items().size == 14 }
+        avatar.findViewById<android.view.View>(R.id.iv_touxiangxq_cun).performClick()
+        waitFor { downloads().any { it.name.endsWith(".jpg") } }
+        val saved = downloads().first().inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(64, saved.width)
+    }
+}
