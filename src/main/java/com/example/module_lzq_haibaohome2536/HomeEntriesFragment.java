@@ -16,6 +16,9 @@ import androidx.fragment.app.Fragment;
 import com.dorvevo.module_wallpaper_tools.activity.HpBiaoQingBaoListMainActivity;
 import com.dorvevo.module_wallpaper_tools.activity.WallpaperContainerActivity;
 import com.dorvevo.module_wallpaper_tools.activity.git.HpImgToGifMainActivity;
+import com.dorvevo.module_wallpaper_tools.activity.allbizi.ClassifyActivity;
+import com.dorvevo.module_wallpaper_tools.activity.head.HeadPortraitMakeActivity;
+import com.dorvevo.module_wallpaper_tools.activity.touxiang.TouXiangPageActivity;
 import com.torvato.lib_base.activity.WebViewActivity;
 import com.torvato.lib_base.constant.AppConfig;
 
@@ -32,6 +35,9 @@ public class HomeEntriesFragment extends Fragment {
         list.setPadding(padding, padding, padding, padding);
         addEntry("壁纸", new Intent(requireContext(), WallpaperContainerActivity.class));
         addEntry("表情包", new Intent(requireContext(), HpBiaoQingBaoListMainActivity.class));
+        addEntry("头像", new Intent(requireContext(), TouXiangPageActivity.class));
+        addEntry("头像制作", new Intent(requireContext(), HeadPortraitMakeActivity.class));
+        addEntry("全部壁纸", new Intent(requireContext(), ClassifyActivity.class));
         addEntry("隐私政策", new Intent(requireContext(), WebViewActivity.class).putExtra("url", AppConfig.INSTANCE.getPRIVACY_URL()));
         addEntry("图片转GIF", new Intent(requireContext(), HpImgToGifMainActivity.class));
         ScrollView scrollView = new ScrollView(requireContext());
