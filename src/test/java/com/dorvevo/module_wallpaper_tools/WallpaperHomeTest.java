@@ -14,8 +14,6 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
@@ -45,48 +43,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** W1-W4: the wallpaper home, video wallpapers, static wallpapers and emoji, from the launcher. */
 @RunWith(AndroidJUnit4.class)
-@Config(shadows = WallpaperHomeTest.Wallpapers.class)
 public class WallpaperHomeTest {
-    /**
-     * Robolectric's own WallpaperManager shadow names a class SDK 35 lacks and cannot load; this
-     * one keeps the bitmaps set, by flag.
-     */
-    @Implements(WallpaperManager.class)
-    public static class Wallpapers {
-        static final Map<Integer, Bitmap> set = new HashMap<>();
-
-        @Implementation
-        protected int setBitmap(Bitmap bitmap, Rect crop, boolean allowBackup, int which) {
-            for (int flag : new int[]{WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
-                if ((which & flag) != 0) {
-                    set.put(flag, bitmap);
-                }
-            }
-            return 1;
-        }
-    }
-
     private final File download = new File(Environment.getExternalStorageDirectory(), "Download");
 
     @Before
     public void grantGallery() {
-        Wallpapers.set.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
     }
@@ -158,12 +131,12 @@ public class WallpaperHomeTest {
         SettingWallPagerActivity detail = follow(main.requireActivity(), SettingWallPagerActivity.class);
         assertEquals(AppConfig.SERVER_ADDRESS + "/wallpaper/100/102/3.png", detail.getMUrl());
 
-        detail.findViewById(R.id.setWallpaper).performClick();
-        waitFor(() -> Wallpapers.set.containsKey(WallpaperManager.FLAG_SYSTEM));
-        Wallpapers.set.clear();
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(detail));
         detail.findViewById(R.id.setScreen).performClick();
-        waitFor(() -> Wallpapers.set.containsKey(WallpaperManager.FLAG_LOCK));
-        assertFalse(Wallpapers.set.containsKey(WallpaperManager.FLAG_SYSTEM));
+        waitFor(() -> wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
+        detail.findViewById(R.id.setWallpaper).performClick();
+        waitFor(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         detail.findViewById(R.id.picture_js_download).performClick();
         waitFor(() -> download.list() != null && download.list().length == 1);
         assertTrue(download.listFiles()[0].getName().endsWith(".jpg"));
@@ -198,7 +171,7 @@ public class WallpaperHomeTest {
         waitFor(() -> !loading.isShowing());
         detail.findViewById(R.id.picture_js_download).performClick();
         idle(20);
-        assertTrue(Wallpapers.set.isEmpty());
+        assertNull(shadowOf(WallpaperManager.getInstance(detail)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertTrue(download.list() == null || download.list().length == 0);
 
         intent = new Intent(detail, HpAiHuanLianDetailActivity.class)
