@@ -153,10 +153,10 @@ public class WallpaperHomeTest {
         HpBiaoQingBaoDetailActivity detail = follow(list, HpBiaoQingBaoDetailActivity.class);
         String path = detail.getIntent().getStringExtra("imgUrl");
         assertTrue(path, path.startsWith("c5/"));
+        byte[] emoji = Files.readAllBytes(new File("stubs/server/data/bqb/" + path).toPath());
         detail.findViewById(R.id.detail_save_bt).performClick();
-        waitFor(() -> download.list() != null && download.list().length == 1);
-        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/bqb/" + path).toPath()),
-                Files.readAllBytes(download.listFiles()[0].toPath()));
+        waitFor(() -> download.list() != null && download.list().length == 1 && download.listFiles()[0].length() == emoji.length);
+        assertArrayEquals(emoji, Files.readAllBytes(download.listFiles()[0].toPath()));
     }
 
     /** A missing image or video: no crash, nothing saved or set, the loading dialog closes. */
