@@ -65,7 +65,7 @@ class ClassifyWallpaperTest {
         compose.onNodeWithText("设为锁屏").performClick()
         waitFor { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null }
         compose.onAllNodes(imageButtons).fetchSemanticsNodes().let { compose.onAllNodes(imageButtons)[it.size - 1] }.performClick()
-        waitFor { downloads().any { it.name.endsWith(".jpg") } }
+        assertTrue(awaitSaved().name.endsWith(".jpg"))
     }
 
     /** A failed load shows the error page; its retry loads again, and an empty list shows the empty page. */
@@ -95,7 +95,6 @@ class ClassifyWallpaperTest {
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("设为桌面").fetchSemanticsNodes().isEmpty())
         compose.onAllNodes(imageButtons)[1].performClick()
-        waitFor { downloads().any { it.name.endsWith(".gif") } }
-        assertArrayEquals(File("stubs/server/data/app-static/图片类/110壁纸/img/6-0.gif").readBytes(), downloads().first { it.name.endsWith(".gif") }.readBytes())
+        assertArrayEquals(File("stubs/server/data/app-static/图片类/110壁纸/img/6-0.gif").readBytes(), awaitSaved().readBytes())
     }
 }

@@ -45,8 +45,7 @@ class HeadMakeTest {
         Robolectric.buildActivity(MakeDetailActivity::class.java, intent).setup()
         compose.onNode(hasSetTextAction()).performTextInput("我的头像")
         compose.onNodeWithText("保存").performScrollTo().performClick()
-        waitFor { downloads().any { it.name.endsWith(".jpg") } }
-        val saved = downloads().first().inputStream().use { BitmapFactory.decodeStream(it) }
+        val saved = awaitSaved().inputStream().use { BitmapFactory.decodeStream(it) }
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         // the template is light; tab 2's text is black
         assertTrue(pixels.count { Color.red(it) + Color.green(it) + Color.blue(it) < 150 } > 200)

@@ -1,7 +1,6 @@
 package com.dorvevo.module_wallpaper_tools
 
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
@@ -11,6 +10,7 @@ import com.hjq.permissions.Permission
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Clicks the launcher entry [title] and returns the Intent it starts. */
@@ -35,5 +35,8 @@ fun waitFor(done: () -> Boolean) {
 fun grantGallery() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
     Permission.READ_MEDIA_VIDEO, Permission.READ_MEDIA_VISUAL_USER_SELECTED, Permission.READ_MEDIA_IMAGES)
 
-/** The files saved into Download/. */
-fun downloads(): List<File> = File(Environment.getExternalStorageDirectory(), "Download").listFiles()?.toList().orEmpty()
+/** Waits for the "saved" toast, which comes once the file is written, and returns that file. */
+fun awaitSaved(): File {
+    waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("图片已保存到") == true }
+    return File(ShadowToast.getTextOfLatestToast().removePrefix("图片已保存到"))
+}

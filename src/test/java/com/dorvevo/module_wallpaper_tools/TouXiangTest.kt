@@ -41,8 +41,7 @@ class TouXiangTest {
         val others = avatar.findViewById<RecyclerView>(R.id.rlcv_touxiangxq)
         waitFor { others.items().size == 14 }
         avatar.findViewById<android.view.View>(R.id.iv_touxiangxq_cun).performClick()
-        waitFor { downloads().any { it.name.endsWith(".jpg") } }
-        val saved = downloads().first().inputStream().use { BitmapFactory.decodeStream(it) }
+        val saved = awaitSaved().inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(64, saved.width)
     }
 }
