@@ -3,6 +3,13 @@ package contentserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -11,14 +18,21 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.StringJoiner;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's outside servers (every host in the code is a placeholder): a small HTTP
@@ -91,6 +105,47 @@ public final class ContentServer {
                         + "\",\"data\":{\"original\":\"" + url + "\",\"original_oss\":\"" + url + "\"}}");
             }
             return Reply.json(list.toString());
+        });
+        // Text to image (core 687, form fields core_id and con): the text rows of the JSON "con"
+        // (type "2", text in "val"), one line per line of text, drawn black on white into a PNG that
+        // is answered base64 as a data URI. con that is not JSON, or holds no text: code 400.
+        ENDPOINTS.put("/api/Core/write_poetry35", (dataDir, exchange) -> {
+            Map<String, String> form = form(exchange);
+            if (!"687".equals(form.get("core_id"))) {
+                return Reply.json("{\"code\":404,\"msg\":\"no such core\"}");
+            }
+            List<String> lines = new ArrayList<>();
+            try {
+                for (Object row : (List<?>) parseJson(form.getOrDefault("con", ""))) {
+                    Object text = ((Map<?, ?>) row).get("val");
+                    if ("2".equals(((Map<?, ?>) row).get("type")) && text instanceof String) {
+                        lines.addAll(Arrays.asList(((String) text).split("\n", -1)));
+                    }
+                }
+            } catch (IllegalArgumentException | ClassCastException e) {
+                return Reply.json("{\"code\":400,\"msg\":\"con is not valid JSON\"}");
+            }
+            if (String.join("", lines).isEmpty()) {
+                return Reply.json("{\"code\":400,\"msg\":\"no text\"}");
+            }
+            Font font = new Font(Font.SANS_SERIF, Font.PLAIN, 40);
+            FontMetrics metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(font);
+            int width = 80 + lines.stream().mapToInt(metrics::stringWidth).max().getAsInt();
+            BufferedImage image = new BufferedImage(width, 80 + metrics.getHeight() * lines.size(), BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.setColor(Color.BLACK);
+            g.setFont(font);
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            for (int i = 0; i < lines.size(); i++) {
+                g.drawString(lines.get(i), 40, 40 + metrics.getAscent() + i * metrics.getHeight());
+            }
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Reply.json("{\"code\":200,\"data\":\"data:image/png;base64,"
+                    + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}");
         });
     }
 
@@ -208,8 +263,16 @@ public final class ContentServer {
 
     /** The query parameters of a request (?a=1&b=x), decoded; for endpoints. */
     public static Map<String, String> query(HttpExchange exchange) {
+        return params(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** The fields of a form-encoded request body (a=1&b=x), decoded; for endpoints. */
+    public static Map<String, String> form(HttpExchange exchange) throws IOException {
+        return params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> params(String raw) {
         Map<String, String> params = new LinkedHashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
@@ -219,6 +282,95 @@ public final class ContentServer {
             }
         }
         return params;
+    }
+
+    private static final Pattern JSON_LITERAL = Pattern.compile("true|false|null|-?(0|[1-9]\\d*)(\\.\\d+)?([eE][+-]?\\d+)?");
+
+    /** A JSON text as Map, List, String, Double, Boolean or null; IllegalArgumentException if it is not JSON. */
+    public static Object parseJson(String text) {
+        int[] at = {0};
+        Object value = jsonValue(text, at);
+        if (skipSpace(text, at) < text.length()) {
+            throw new IllegalArgumentException("JSON: text after the value at " + at[0]);
+        }
+        return value;
+    }
+
+    private static int skipSpace(String s, int[] at) {
+        while (at[0] < s.length() && " \t\r\n".indexOf(s.charAt(at[0])) >= 0) {
+            at[0]++;
+        }
+        return at[0];
+    }
+
+    /** Past the space and ch, if ch comes next. */
+    private static boolean next(String s, int[] at, char ch) {
+        if (skipSpace(s, at) < s.length() && s.charAt(at[0]) == ch) {
+            at[0]++;
+            return true;
+        }
+        return false;
+    }
+
+    private static Object jsonValue(String s, int[] at) {
+        if (skipSpace(s, at) >= s.length()) {
+            throw new IllegalArgumentException("JSON: unexpected end");
+        }
+        char c = s.charAt(at[0]);
+        if (c == '{' || c == '[') {
+            char end = c == '{' ? '}' : ']';
+            Map<String, Object> map = new LinkedHashMap<>();
+            List<Object> list = new ArrayList<>();
+            at[0]++;
+            if (next(s, at, end)) {
+                return c == '{' ? map : list;
+            }
+            while (true) {
+                if (c == '{') {
+                    Object key = jsonValue(s, at);
+                    if (!(key instanceof String) || !next(s, at, ':')) {
+                        throw new IllegalArgumentException("JSON: ':' expected at " + at[0]);
+                    }
+                    map.put((String) key, jsonValue(s, at));
+                } else {
+                    list.add(jsonValue(s, at));
+                }
+                if (next(s, at, end)) {
+                    return c == '{' ? map : list;
+                }
+                if (!next(s, at, ',')) {
+                    throw new IllegalArgumentException("JSON: ',' or '" + end + "' expected at " + at[0]);
+                }
+            }
+        }
+        if (c == '"') {
+            StringBuilder out = new StringBuilder();
+            for (at[0]++; ; at[0]++) {
+                char ch = at[0] < s.length() ? s.charAt(at[0]) : 0;
+                if (ch < 0x20) {
+                    throw new IllegalArgumentException("JSON: bad string character at " + at[0]);
+                } else if (ch == '"') {
+                    at[0]++;
+                    return out.toString();
+                } else if (ch != '\\') {
+                    out.append(ch);
+                } else if (at[0] + 1 < s.length() && "\"\\/bfnrt".indexOf(s.charAt(at[0] + 1)) >= 0) {
+                    out.append("\"\\/\b\f\n\r\t".charAt("\"\\/bfnrt".indexOf(s.charAt(++at[0]))));
+                } else if (s.startsWith("u", at[0] + 1) && at[0] + 6 <= s.length()) {
+                    out.append((char) Integer.parseInt(s.substring(at[0] + 2, at[0] + 6), 16));
+                    at[0] += 5;
+                } else {
+                    throw new IllegalArgumentException("JSON: bad escape at " + at[0]);
+                }
+            }
+        }
+        Matcher literal = JSON_LITERAL.matcher(s).region(at[0], s.length());
+        if (!literal.lookingAt()) {
+            throw new IllegalArgumentException("JSON: unexpected '" + c + "' at " + at[0]);
+        }
+        at[0] = literal.end();
+        String word = literal.group();
+        return word.equals("null") ? null : word.equals("true") || word.equals("false") ? (Object) Boolean.valueOf(word) : Double.valueOf(word);
     }
 
     /** java ContentServer.java [dataDir, default stubs/server/data] [port, default a free one] */

@@ -134,11 +134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity matches the six dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // The capacity matches the five dependency mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.example.module_hp_img_add_word.DataBinderMapperImpl());
     result.add(new com.torvato.lib_base.DataBinderMapperImpl());
     result.add(new com.dorvevo.lib_jtkj_common.DataBinderMapperImpl());
     result.add(new com.dorvevo.module_wallpaper_tools.DataBinderMapperImpl());

@@ -106,11 +106,11 @@ public class WallpaperHomeTest {
         assertEquals(2, pager.getCurrentItem());
         // The emoji tab: every image of bqb.json, and an emoji opens its detail page.
         RecyclerView emoji = pages.getItem(2).requireView().findViewById(R.id.rvList);
-        assertEquals(24, emoji.getAdapter().getItemCount());
+        assertEquals(11 * 297 + 2, emoji.getAdapter().getItemCount());
         clickItem(emoji, 3);
         Intent detail = shadowOf(main.requireActivity()).getNextStartedActivity();
         assertEquals(HpBiaoQingBaoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("c1/2.png", detail.getStringExtra("imgUrl"));
+        assertEquals("c0/4.png", detail.getStringExtra("imgUrl"));
     }
 
     @Test
@@ -173,7 +173,7 @@ public class WallpaperHomeTest {
     public void emojiListShowsCategoriesAndSavesAnEmoji() throws Exception {
         HpBiaoQingBaoListMainActivity list = openEntry("表情包", HpBiaoQingBaoListMainActivity.class);
         RecyclerView images = list.findViewById(R.id.list_rv2);
-        assertEquals(2, images.getAdapter().getItemCount());
+        assertEquals(297, images.getAdapter().getItemCount());
         // Tab 4 (微信表情) reads entry 5 of bqb.json: entry 4 is skipped.
         clickItem(list.findViewById(R.id.list_rv1), 4);
         clickItem(images, 0);

@@ -6,6 +6,8 @@ import android.util.Base64;
 
 import com.torvato.lib_base.constant.AppConfig;
 
+import java.io.ByteArrayOutputStream;
+
 public class HpBiaoQingBaoUtil {
     /** Where the emoji images of assets/bqb.json are. */
     public static String HTTPS_URL_PREFIX = AppConfig.serverUrl("https://static.app-host.example/bqb/");
@@ -22,5 +24,12 @@ public class HpBiaoQingBaoUtil {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** The image as base64 PNG, without a prefix. */
+    public static String bitmapToBase64(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.module_ly_three.adapter.HpBiaoQingBaoImg3Adapter;
 import com.example.module_ly_three.databinding.ActivityBiaoqimoreLayoutBinding;
-import com.example.module_ly_three.utils.BaseUtils;
+import com.dorvevo.module_wallpaper_tools.utils.BaseUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.model.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;

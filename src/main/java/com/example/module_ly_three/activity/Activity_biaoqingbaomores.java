@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.module_ly_three.adapter.Adapter_biaoqingbaotype;
 import com.example.module_ly_three.adapter.HpBiaoQingBaoImg1Adapter;
 import com.example.module_ly_three.databinding.ActivityBiaoqingbaomoresLayoutBinding;
-import com.example.module_ly_three.utils.BaseUtils;
+import com.dorvevo.module_wallpaper_tools.utils.BaseUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.model.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;

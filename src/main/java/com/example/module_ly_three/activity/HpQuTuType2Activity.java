@@ -9,17 +9,17 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.example.module_hp_img_add_word.BaseMvvmActivity;
+import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.example.module_ly_three.R;
 import com.example.module_ly_three.databinding.ActivityHpQuTuType2Binding;
 import com.example.module_ly_three.utils.BaseLoadProgressDialog;
-import com.example.module_ly_three.utils.HpBiaoQingBaoUtil;
+import com.dorvevo.module_wallpaper_tools.utils.HpBiaoQingBaoUtil;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.GlideEngine;
 import com.torvato.lib_base.utils.JtXXPermissions;
 import com.hjq.toast.Toaster;
 import com.dorvevo.common.BaseViewModel;
-import com.dorvevo.module_wallpaper_tools.utils.DownBitmap;
+import com.dorvevo.common.DownBitmap;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -186,7 +186,7 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
 
 
         //创建传递参数对象
-        String con = "[{\"type\":\"2\",\"status\":\"1\",\"name\":\"第一行：\",\"place\":\"例：文字：\",\"time\":\"0\",\"val\":\"" + s1 + "\",\"color\":\"\",\"font_url\":\"\",\"order\":\"1\",\"time_add\":\"\",\"arr\":[{\"sort\":\"1\",\"angle\":\"1\",\"angle_tb\":\"1\",\"angle_lr\":\"1\",\"color\":\"1\",\"size\":\"1\",\"nose\":\"1\",\"locate\":\"1\",\"top\":\"1\",\"left\":\"1\",\"weight\":\"1\",\"font_url\":\"static/font/pingfang.ttf\",\"money_type\":\"1\",\"english\":\"1\",\"text\":\"\",\"text_size\":\"\",\"text_color\":\"\",\"text_font_url\":\"\",\"text_px\":\"\",\"text_tb_px\":\"\",\"text_angle\":\"\",\"text2\":\"\",\"text2_size\":\"\",\"text2_color\":\"\",\"text2_font_url\":\"\",\"text2_px\":\"\",\"text2_tb_px\":\"\",\"text2_angle\":\"\"}],\"text_id\":\"\",\"input_limit\":\"\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"2\",\"name\":\"第二行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"2\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"3\",\"name\":\"第三行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"3\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"4\",\"name\":\"第四行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"4\"}]";
+        String con = "[{\"type\":\"2\",\"status\":\"1\",\"name\":\"第一行：\",\"place\":\"例：文字：\",\"time\":\"0\",\"val\":" + JSONObject.quote(s1) + ",\"color\":\"\",\"font_url\":\"\",\"order\":\"1\",\"time_add\":\"\",\"arr\":[{\"sort\":\"1\",\"angle\":\"1\",\"angle_tb\":\"1\",\"angle_lr\":\"1\",\"color\":\"1\",\"size\":\"1\",\"nose\":\"1\",\"locate\":\"1\",\"top\":\"1\",\"left\":\"1\",\"weight\":\"1\",\"font_url\":\"static/font/pingfang.ttf\",\"money_type\":\"1\",\"english\":\"1\",\"text\":\"\",\"text_size\":\"\",\"text_color\":\"\",\"text_font_url\":\"\",\"text_px\":\"\",\"text_tb_px\":\"\",\"text_angle\":\"\",\"text2\":\"\",\"text2_size\":\"\",\"text2_color\":\"\",\"text2_font_url\":\"\",\"text2_px\":\"\",\"text2_tb_px\":\"\",\"text2_angle\":\"\"}],\"text_id\":\"\",\"input_limit\":\"\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"2\",\"name\":\"第二行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"2\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"3\",\"name\":\"第三行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"3\"},{\"type\":\"3\",\"img_type\":\"2\",\"status\":\"3\",\"sort\":\"4\",\"name\":\"第四行：\",\"cate_1_id\":\"4\",\"cate_2_id\":\"188\",\"val\":[{\"id\":3653,\"title\":\"不填\",\"cate_id\":188,\"val\":\"不填\",\"show_img\":\"\",\"create_time\":null,\"update_time\":null,\"sort\":null}],\"order\":\"4\"}]";
 
         mOkHttpClient = new OkHttpClient();//建立连接
         //创建传递参数对象

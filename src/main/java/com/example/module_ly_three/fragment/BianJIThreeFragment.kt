@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.example.module_hp_img_add_word.HpImgAddWordMainActivity
+import com.dorvevo.module_wallpaper_tools.activity.bqb.HpImgAddWordMainActivity
 import com.example.module_ly_three.R
 import com.example.module_ly_three.activity.Activity_biaoqimore
 import com.example.module_ly_three.activity.Activity_biaoqingbaomores
@@ -15,7 +15,7 @@ import com.example.module_ly_three.activity.HpBiaoQingBaoDetailActivity
 import com.example.module_ly_three.activity.HpQuTuType2Activity
 import com.example.module_ly_three.adapter.HpBiaoQingBaoImg3Adapter
 import com.example.module_ly_three.databinding.ThreeFragmentBianjiBinding
-import com.example.module_ly_three.utils.BaseUtils
+import com.dorvevo.module_wallpaper_tools.utils.BaseUtils
 import com.torvato.lib_base.constant.AppConfig
 import com.torvato.lib_base.fragment.BaseMvvmFragment
 import com.torvato.lib_base.model.BaseViewModel
