@@ -62,11 +62,7 @@ public class StickerTest {
     private View tab;
 
     @Before
-    public void openStickerTab() throws ReflectiveOperationException {
-        // ARouter initialises once per JVM and would start screens from the first test's application
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void openStickerTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout tabs = main.findViewById(com.example.module_lzq_haibaohome2536.R.id.ll_main_tabs);

@@ -5,6 +5,7 @@ import com.torvato.lib_base.constant.AppConfig;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 
 import contentserver.ContentServer;
 
@@ -26,5 +27,13 @@ public class TestApp extends App {
         }
         AppConfig.SERVER_ADDRESS = "http://127.0.0.1:" + server.getPort();
         super.onCreate();
+        // ARouter initialises once per JVM and would keep starting screens from the first test's application
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
