@@ -38,8 +38,8 @@ public class HomeEntriesFragment extends Fragment {
         addEntry("头像", new Intent(requireContext(), TouXiangPageActivity.class));
         addEntry("头像制作", new Intent(requireContext(), HeadPortraitMakeActivity.class));
         addEntry("全部壁纸", new Intent(requireContext(), ClassifyActivity.class));
-        addEntry("隐私政策", new Intent(requireContext(), WebViewActivity.class).putExtra("url", AppConfig.INSTANCE.getPRIVACY_URL()));
         addEntry("图片转GIF", new Intent(requireContext(), HpImgToGifMainActivity.class));
+        addEntry("隐私政策", new Intent(requireContext(), WebViewActivity.class).putExtra("url", AppConfig.INSTANCE.getPRIVACY_URL()));
         ScrollView scrollView = new ScrollView(requireContext());
         scrollView.addView(list);
         return scrollView;
