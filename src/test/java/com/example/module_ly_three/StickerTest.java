@@ -32,7 +32,6 @@ import com.example.module_ly_three.activity.Activity_biaoqimore;
 import com.example.module_ly_three.activity.Activity_biaoqingbaomores;
 import com.example.module_ly_three.activity.HpBiaoQingBaoDetailActivity;
 import com.example.module_ly_three.activity.HpQuTuType2Activity;
-import com.example.module_ly_three.adapter.Adapter_biaoqingbaotype;
 import com.example.module_ly_three.utils.BaseLoadProgressDialog;
 import com.torvato.lib_base.utils.MmkvUtils;
 
@@ -98,17 +97,30 @@ public class StickerTest {
         assertEquals(count + 2, (int) MmkvUtils.INSTANCE.get(GlobalCountUtil.COUNT_KEY, 0));
     }
 
+    /** The row of the category list whose name is highlighted. */
+    private static int highlighted(RecyclerView types) {
+        types.measure(0, 0);
+        types.layout(0, 0, 300, 2000);
+        int found = -1;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            TextView name = types.getChildAt(i).findViewById(R.id.tv_itembiaoqingnames);
+            if (name.getCurrentTextColor() != Color.parseColor("#333333")) {
+                found = types.getChildAdapterPosition(types.getChildAt(i));
+            }
+        }
+        return found;
+    }
+
     /** T2: the eleven categories open on "type" 5; a choice moves the highlight and shows that category's third page. */
     @Test
     public void categoriesShowTheChosenOneAndOpenASticker() {
         Activity_biaoqingbaomores screen = Robolectric.buildActivity(Activity_biaoqingbaomores.class, tap(R.id.tab4)).setup().get();
         RecyclerView types = screen.findViewById(R.id.rlcv_biaoqingbaotype), grid = screen.findViewById(R.id.rlcv_biaoqingbaocontent);
-        Adapter_biaoqingbaotype names = (Adapter_biaoqingbaotype) types.getAdapter();
-        assertEquals(11, names.getItemCount());
-        assertEquals(5, names.position);
+        assertEquals(11, types.getAdapter().getItemCount());
+        assertEquals(5, highlighted(types));
         assertPage(data(grid), "c5/");
         clickItem(types, 7);
-        assertEquals(7, names.position);
+        assertEquals(7, highlighted(types));
         List<String> shown = data(grid);
         assertPage(shown, "c7/");
         Intent sticker = clickItem(grid, 0);

@@ -13,6 +13,11 @@ public class HpBiaoQingBaoListImg1Adapter extends BaseQuickAdapter<String, BaseV
         super(R.layout.wallpaper_tools_item_hp_biao_qing_bao_list1_img1);
     }
 
+    /** A cell of another layout with the same item_chunk_img. */
+    protected HpBiaoQingBaoListImg1Adapter(int layoutResId) {
+        super(layoutResId);
+    }
+
     @Override
     protected void convert(BaseViewHolder holder, String s) {
         ImageView imageView = holder.getView(R.id.item_chunk_img);
