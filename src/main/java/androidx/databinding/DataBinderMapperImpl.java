@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.example.module_lzq_haibaohome2536.DataBinderMapperImpl());
         addMapper(new com.example.module_ly_homebianji.DataBinderMapperImpl());
         addMapper(new com.example.module_dyk_forth.DataBinderMapperImpl());
+        addMapper(new com.example.module_dyk_host.DataBinderMapperImpl());
     }
 }

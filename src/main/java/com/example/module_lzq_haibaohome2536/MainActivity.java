@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.example.module_lzq_haibaohome2536.fragment.Fragment_haibaohome;
 import com.example.module_ly_homebianji.fragment.BianJIHomeFragment;
 import com.example.module_dyk_forth.ui.ForthHomeFragment;
+import com.example.module_dyk_host.ui.fragment.BianJITwoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,7 @@ public class MainActivity extends AppCompatActivity {
         addTab("海报", new Fragment_haibaohome());
         addTab("编辑", new BianJIHomeFragment());
         addTab("日记", new ForthHomeFragment());
+        addTab("手帐", new BianJITwoFragment());
         selectTab(0);
     }
 

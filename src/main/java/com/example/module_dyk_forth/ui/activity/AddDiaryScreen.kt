@@ -8,24 +8,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,19 +29,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.toMutableStateList
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil3.compose.AsyncImage
 import com.example.module_dyk_forth.R
 import com.example.module_dyk_forth.ui.data.DiaryNoteItem
 import com.example.module_dyk_forth.ui.data.DiaryRepository
 import com.example.module_dyk_host.ui.activity.MaterialSettingsPanelPickerItem
+import com.example.module_dyk_host.ui.screen.RemovablePhoto
 import com.example.module_dyk_host.ui.screen.copyPhotosToCache
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -122,27 +113,7 @@ fun AddDiaryScreen(bookId: String, noteId: String?, onBack: () -> Unit) {
             Text("照片", color = Color(0xFF666666), fontSize = 14.sp)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 itemsIndexed(thumbnails) { index, uri ->
-                    Box(modifier = Modifier.size(64.dp)) {
-                        AsyncImage(
-                            model = uri,
-                            contentDescription = null,
-                            modifier = Modifier
-                                .fillMaxSize()
-                                .clip(RoundedCornerShape(8.dp)),
-                            contentScale = ContentScale.Crop
-                        )
-                        Icon(
-                            Icons.Default.Close,
-                            contentDescription = "删除照片",
-                            modifier = Modifier
-                                .align(Alignment.TopEnd)
-                                .size(20.dp)
-                                .clip(CircleShape)
-                                .background(Color(0x99000000))
-                                .clickable { thumbnails.removeAt(index) },
-                            tint = Color.White
-                        )
-                    }
+                    RemovablePhoto(uri) { thumbnails.removeAt(index) }
                 }
                 item { MaterialSettingsPanelPickerItem(pickPhotos).PickerItem() }
             }

@@ -22,9 +22,9 @@ internal class NotebookDetailBackgroundUpdate(
         // any previous color and resource.
         onUpdateData(
             data.copy(
-                backgroundColor = color?.toArgb(),
-                backgroundRes = res,
-                backgroundUri = uri?.toString()
+                innerPageBgColor = color?.toArgb(),
+                innerPageBgRes = res,
+                innerPageBgUri = uri?.toString()
             )
         )
         // The dialog closes only after the data update is handed off.

@@ -38,7 +38,8 @@ internal class ItemContent(
             onEdit = onCardAction(notebooks, context),
         ) {
             onCardTap(
-                context
+                context,
+                notebook
             )
         }
     }
