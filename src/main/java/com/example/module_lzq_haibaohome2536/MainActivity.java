@@ -19,6 +19,7 @@ import com.example.module_lzq_haibaohome2536.fragment.Fragment_haibaohome;
 import com.example.module_ly_homebianji.fragment.BianJIHomeFragment;
 import com.example.module_dyk_forth.ui.ForthHomeFragment;
 import com.example.module_ly_three.fragment.BianJIThreeFragment;
+import com.example.module_dyk_host.ui.fragment.BianJITwoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
         addTab("编辑", new BianJIHomeFragment());
         addTab("日记", new ForthHomeFragment());
         addTab("贴纸", new BianJIThreeFragment());
+        addTab("手帐", new BianJITwoFragment());
         selectTab(0);
     }
 
