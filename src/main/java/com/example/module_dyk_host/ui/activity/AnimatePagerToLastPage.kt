@@ -3,7 +3,7 @@ package com.example.module_dyk_host.ui.activity
 import androidx.compose.foundation.pager.PagerState
 import com.example.module_dyk_host.ui.screen.PageData
 
-private suspend fun animatePagerToLastPage(
+internal suspend fun animatePagerToLastPage(
     pagerState: PagerState,
     newPages: List<PageData>
 ) {

@@ -2,7 +2,7 @@ package com.example.module_dyk_host.ui.activity
 
 import androidx.compose.foundation.pager.PagerState
 
-private suspend fun animatePagerToPage(
+internal suspend fun animatePagerToPage(
     pagerState: PagerState,
     index: Int
 ) {

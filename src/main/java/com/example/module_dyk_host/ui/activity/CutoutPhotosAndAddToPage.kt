@@ -11,7 +11,7 @@ import com.example.module_dyk_host.ui.screen.PageData
 import com.example.module_dyk_host.ui.screen.TransformState
 import com.example.module_dyk_host.ui.utils.CutoutUtils
 
-private suspend fun cutoutPhotosAndAddToPage(
+internal suspend fun cutoutPhotosAndAddToPage(
     photos: List<Uri>,
     pages: List<PageData>,
     innerPageIndex: Int,
@@ -32,8 +32,8 @@ private suspend fun cutoutPhotosAndAddToPage(
             ImageElement(
                 transform = TransformState(offset, offset, 1f),
                 uri = cutoutUri,
-                width = 120f,
-                height = 120f
+                widthDp = 120f,
+                heightDp = 120f
             )
         )
     }

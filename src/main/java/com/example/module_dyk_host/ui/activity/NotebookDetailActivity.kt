@@ -91,7 +91,7 @@ class NotebookDetailActivity : ComponentActivity() {
         setContent {
             val context = LocalContext.current
             // Loaded once and kept across recompositions; later edits update this state through
-            // onSave instead of reloading prefs.
+            // onUpdateData instead of reloading prefs.
             val notebook = remember {
                 val notebooks = NotebookPrefs.loadNotebooks(context)
                 mutableStateOf(notebooks.find { it.id == notebookId })
@@ -110,9 +110,10 @@ class NotebookDetailActivity : ComponentActivity() {
                         val index = allNotebooks.indexOfFirst { it.id == updatedNotebook.id }
                         if (index != -1) {
                             // The list is reloaded before replacing, so other stored notebooks are
-                            // kept. If this id is no longer stored, nothing is written, but the
-                            // screen still shows the edit.
-                            allNotebooks[index] = updatedNotebook
+                            // kept, and so are the pages the inner editor stored meanwhile. If this
+                            // id is no longer stored, nothing is written, but the screen still
+                            // shows the edit.
+                            allNotebooks[index] = updatedNotebook.copy(pages = allNotebooks[index].pages)
                             NotebookPrefs.saveNotebooks(context, allNotebooks)
                         }
                     }

@@ -8,7 +8,7 @@ import com.example.module_dyk_host.ui.screen.NoteElement
 import com.example.module_dyk_host.ui.screen.PageData
 import com.example.module_dyk_host.ui.utils.CutoutUtils
 
-private suspend fun processCutoutAndUpdateElement(
+internal suspend fun processCutoutAndUpdateElement(
     context: Context,
     element: NoteElement,
     pageData: PageData,
@@ -17,7 +17,8 @@ private suspend fun processCutoutAndUpdateElement(
 ) {
     // Callers must pass an ImageElement; any other NoteElement makes this cast throw.
     val imageElement = element as com.example.module_dyk_host.ui.screen.ImageElement
-    val cutoutUri: Uri? = CutoutUtils.processCutout(context, imageElement.uri)
+    // An element drawn from a resource has no uri to cut out, which counts as a failure.
+    val cutoutUri: Uri? = imageElement.uri?.let { CutoutUtils.processCutout(context, it) }
     // The flag is cleared before the result is checked, so it resets on both success and failure.
     isProcessingCutout.value = false
 

@@ -3,7 +3,7 @@ package com.example.module_dyk_host.ui.activity
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 
-private fun removePhotoAction(
+internal fun removePhotoAction(
     selectedPhotos: MutableState<List<Uri>>,
     index: Int
 ) {

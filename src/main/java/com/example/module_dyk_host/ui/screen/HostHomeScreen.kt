@@ -3,7 +3,6 @@ package com.example.module_dyk_host.ui.screen
 import android.app.Activity
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
