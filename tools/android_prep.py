@@ -23,7 +23,7 @@ tools/closure.py) and the local Maven repository it
   8. writes com/android/tools/test_config.properties (Robolectric's binary-resources input)
      into target/test-classes.
 Steps 1-2 and 5-6 are skipped when their inputs did not change (stamp files)."""
-import argparse, glob, hashlib, io, json, os, re, shutil, subprocess, sys, time, zipfile
+import argparse, hashlib, io, json, os, re, shutil, subprocess, sys, time, zipfile
 import xml.etree.ElementTree as ET
 
 FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
@@ -321,11 +321,6 @@ def type_pins(own, defined):
     used = set(ids.values())
     if len(used) != len(ids): sys.exit(f'own R.java files give two types one id: {ids}')
     extra = {}
-    for typ, tid in ids.items():   # an own type none of whose own entries is defined yet: pin it anyway
-        names = sorted(n for t, n in defined if t == typ)
-        if names and not any((t, n) in defined for (t, n) in own if t == typ):
-            taken = {v & 0xffff for (t, n), (v, p) in own.items() if t == typ}
-            extra[(typ, names[0])] = (0x7f000000 | (tid << 16) | next(i for i in range(0x10000) if i not in taken), 'type pin')
     for typ in sorted({t for t, n in defined if t != 'styleable'} - set(ids), key=lambda t: (TYPE_ORDER + [t]).index(t)):
         want = TYPE_ORDER.index(typ) + 1 if typ in TYPE_ORDER else 0x30
         if want in used or (want == 1 and typ != 'attr'):
@@ -490,16 +485,6 @@ def main():
         n = merge_classes(aars, classes, test_classes)
         open(stamp, 'w').write(cls_key)
         log(f'merged {n} files of {len(aars)} AARs into target/classes and target/test-classes ({time.time() - t0:.1f}s)')
-
-    # the parts of src/main/java joined so far: tools/joined.txt (globs) -> links under target/joined
-    joined = os.path.join(target, 'joined'); shutil.rmtree(joined, ignore_errors=True)
-    java = os.path.join(src_main, 'java')
-    for line in open(os.path.join(base, 'tools', 'joined.txt')):
-        if line.strip() and not line.startswith('#'):
-            for f in glob.glob(os.path.join(java, line.strip()), recursive=True):
-                if os.path.isfile(f):
-                    os.makedirs(os.path.dirname(os.path.join(joined, os.path.relpath(f, java))), exist_ok=True)
-                    os.symlink(f, os.path.join(joined, os.path.relpath(f, java)))
 
     # 2.-6. resources
     own_r = own_r_files([os.path.join(src_main, 'java')])

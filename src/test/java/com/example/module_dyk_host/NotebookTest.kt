@@ -55,7 +55,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -63,25 +62,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.nio.ByteBuffer
 
 /** N1 to N8: the 手帐 tab of the launcher, a notebook's cover and inner-page background, and its page editor. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotebookTest {
-    /**
-     * The native graphics (bitmaps, PNG files, pixel buffers) start on this thread before the
-     * launcher does: started first on an image loader's thread, they abort the run
-     * ("JniConstants: Class not found: java/nio/...").
-     */
-    @get:Rule(order = 0)
-    val nativeGraphicsFirst = TestRule { base, _ ->
-        val file = png("start.png", Color.WHITE)
-        file.inputStream().use { BitmapFactory.decodeStream(it) }.copyPixelsToBuffer(ByteBuffer.allocate(1600))
-        base
-    }
-
-    @get:Rule(order = 1)
+    @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
     private val app: Context = ApplicationProvider.getApplicationContext()
     private fun stored() = NotebookPrefs.loadNotebooks(app)

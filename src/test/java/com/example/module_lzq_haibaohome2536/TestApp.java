@@ -1,11 +1,16 @@
 package com.example.module_lzq_haibaohome2536;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import com.torvato.lib_base.constant.AppConfig;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 
 import contentserver.ContentServer;
 
@@ -18,6 +23,7 @@ public class TestApp extends App {
 
     @Override
     public void onCreate() {
+        startNativeGraphics();
         if (server == null) {
             try {
                 server = ContentServer.start(new File("stubs/server/data"), 0);
@@ -35,5 +41,16 @@ public class TestApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * With native graphics, bitmaps, PNG coding and pixel buffers must start on this thread: started
+     * first on an image loader's thread they abort the run ("JniConstants: Class not found: java/nio/...").
+     */
+    private static void startNativeGraphics() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap decoded = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        decoded.copyPixelsToBuffer(ByteBuffer.allocate(decoded.getByteCount()));
     }
 }
