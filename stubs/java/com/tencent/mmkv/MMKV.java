@@ -48,16 +48,6 @@ public class MMKV {
         return true;
     }
 
-    public boolean encode(String key, float value) {
-        prefs.edit().putFloat(key, value).apply();
-        return true;
-    }
-
-    public boolean encode(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
-        return true;
-    }
-
     public boolean encode(String key, String value) {
         prefs.edit().putString(key, value).apply();
         return true;
@@ -71,16 +61,6 @@ public class MMKV {
     public long decodeLong(String key, long defaultValue) {
         Object value = prefs.getAll().get(key);
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {

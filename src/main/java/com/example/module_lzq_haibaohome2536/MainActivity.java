@@ -70,8 +70,10 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(tabs.get(current));
+        for (Fragment other : tabs) {
+            if (other != tabs.get(index) && other.isAdded() && !other.isHidden()) {
+                transaction.hide(other);
+            }
         }
         Fragment fragment = tabs.get(index);
         if (fragment.isAdded()) {

@@ -73,6 +73,7 @@ class ClassifyWallpaperTest {
     fun aFailedLoadIsRetriedAndAnEmptyListShowsTheEmptyPage() {
         val dir = createTempDir()
         val server = ContentServer.start(dir, 0)
+        val address = AppConfig.SERVER_ADDRESS
         AppConfig.SERVER_ADDRESS = server.url("")
         try {
             Robolectric.buildActivity(ClassifyActivity::class.java).setup()
@@ -82,6 +83,7 @@ class ClassifyWallpaperTest {
             shows("当前无内容")
         } finally {
             server.stop()
+            AppConfig.SERVER_ADDRESS = address
         }
     }
 

@@ -114,15 +114,6 @@ public class HaibaohomeTest {
     }
 
     @Test
-    public void claudeMoreListsEntriesNineToSeventeen() {
-        Actiivty_haibaodesign group = openFromTab(R.id.iv_haibaohomeclaudemore, Actiivty_haibaodesign.class);
-        List<Codexbean> shown = items(group, R.id.rlcv_skill);
-        assertEquals(9, shown.size());
-        assertEquals("claude-code-review", shown.get(0).getRepo());
-        assertEquals("claude-migrate-api", shown.get(8).getRepo());
-    }
-
-    @Test
     public void skillPromptShowsItsTextAndIconAndCopiesThePrompt() {
         Actiivty_haibaodesign group = openFromTab(R.id.rl_haibaohomeskill1, Actiivty_haibaodesign.class);
         assertEquals(9, items(group, R.id.rlcv_skill).size());

@@ -27,8 +27,8 @@ class ForthHomeFragment : BaseMvvmFragment<FragmentForthHomeBinding, BaseViewMod
 
     override fun onResume() {
         super.onResume()
-        // Resuming counts as visible only while this tab is shown; a hidden tab resumes with its activity.
-        isVisibleState.value = !isHidden
+        // Resuming always counts as visible.
+        isVisibleState.value = true
     }
 
     override fun initBR(): Int = 0

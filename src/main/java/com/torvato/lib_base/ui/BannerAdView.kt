@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.torvato.lib_base.utils.AdUtils
 
-/** A banner ad slot in a Compose screen: a container that AdUtils fills. */
+/** Stand-in for the ad SDK's banner in a Compose screen: a container that AdUtils leaves empty. */
 @Composable
 fun BannerAdView(modifier: Modifier = Modifier) {
     AndroidView(factory = { context -> FrameLayout(context).also { AdUtils.loadBannerAd(context, it) } }, modifier = modifier)

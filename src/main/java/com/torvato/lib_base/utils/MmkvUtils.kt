@@ -10,8 +10,6 @@ object MmkvUtils {
         when (value) {
             is Int -> mmkv.encode(key, value)
             is Long -> mmkv.encode(key, value)
-            is Boolean -> mmkv.encode(key, value)
-            is Float -> mmkv.encode(key, value)
             else -> mmkv.encode(key, value.toString())
         }
     }
@@ -20,8 +18,6 @@ object MmkvUtils {
     fun <T> get(key: String, default: T): T = when (default) {
         is Int -> mmkv.decodeInt(key, default)
         is Long -> mmkv.decodeLong(key, default)
-        is Boolean -> mmkv.decodeBool(key, default)
-        is Float -> mmkv.decodeFloat(key, default)
         else -> mmkv.decodeString(key, default as String?)
     } as T
 }

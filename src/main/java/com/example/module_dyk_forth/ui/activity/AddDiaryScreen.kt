@@ -26,10 +26,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
+import android.net.Uri
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -38,10 +48,8 @@ import androidx.compose.ui.unit.sp
 import com.example.module_dyk_forth.R
 import com.example.module_dyk_forth.ui.data.DiaryNoteItem
 import com.example.module_dyk_forth.ui.data.DiaryRepository
-import com.example.module_dyk_host.ui.activity.MaterialSettingsPanelPickerItem
-import com.example.module_dyk_host.ui.screen.RemovablePhoto
-import com.example.module_dyk_host.ui.screen.copyPhotosToCache
-import kotlinx.coroutines.launch
+import coil3.compose.AsyncImage
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -52,7 +60,6 @@ import java.util.Locale
 @Composable
 fun AddDiaryScreen(bookId: String, noteId: String?, onBack: () -> Unit) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val existing = remember(noteId) { noteId?.let { DiaryRepository.getNoteById(it) } }
     var title by remember { mutableStateOf(existing?.title ?: "") }
     var content by remember { mutableStateOf(existing?.content ?: "") }
@@ -67,7 +74,7 @@ fun AddDiaryScreen(bookId: String, noteId: String?, onBack: () -> Unit) {
     val thumbnails = remember { existing?.thumbnails.orEmpty().toMutableStateList() }
     // Picked photos are copied into the app's files, so the stored Uris stay readable.
     val pickPhotos = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-        scope.launch { copyPhotosToCache(uris, context) { copied -> thumbnails.addAll(copied.map { it.toString() }) } }
+        thumbnails.addAll(uris.mapNotNull { copyPhoto(context, it) })
     }
 
     DiaryPage(backgroundRes = R.mipmap.a_hy_bg2, title = if (existing == null) "写日记" else "编辑日记", onBack = onBack) {
@@ -113,9 +120,22 @@ fun AddDiaryScreen(bookId: String, noteId: String?, onBack: () -> Unit) {
             Text("照片", color = Color(0xFF666666), fontSize = 14.sp)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 itemsIndexed(thumbnails) { index, uri ->
-                    RemovablePhoto(uri) { thumbnails.removeAt(index) }
+                    Box(modifier = Modifier.size(64.dp)) {
+                        AsyncImage(uri, null, Modifier.fillMaxSize().clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+                        Icon(
+                            Icons.Default.Close, contentDescription = "删除照片", tint = Color.White,
+                            modifier = Modifier.align(Alignment.TopEnd).size(20.dp).clip(CircleShape).background(Color(0x99000000))
+                                .clickable { thumbnails.removeAt(index) }
+                        )
+                    }
                 }
-                item { MaterialSettingsPanelPickerItem(pickPhotos).PickerItem() }
+                item {
+                    Box(
+                        modifier = Modifier.size(64.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFFF5F5F5))
+                            .clickable { pickPhotos.launch("image/*") },
+                        contentAlignment = Alignment.Center
+                    ) { Icon(Icons.Default.Add, contentDescription = "Add Image", tint = Color.Gray) }
+                }
             }
         }
         Button(
@@ -158,3 +178,10 @@ private fun pickDateTime(context: Context, time: Long, onPicked: (Long) -> Unit)
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show()
     }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
 }
+
+/** Copies a picked photo into the app's files, so the stored Uri stays readable; null if it can't be read. */
+private fun copyPhoto(context: Context, uri: Uri): String? = runCatching {
+    val file = File(context.filesDir, "diary_${System.currentTimeMillis()}_${uri.hashCode()}.jpg")
+    context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+    Uri.fromFile(file).toString()
+}.getOrNull()
