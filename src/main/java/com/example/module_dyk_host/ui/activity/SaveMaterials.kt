@@ -2,12 +2,12 @@ package com.example.module_dyk_host.ui.activity
 
 import android.content.Context
 import android.net.Uri
+import com.example.module_dyk_host.ui.screen.NotebookPrefs.PREFS_NAME
 import org.json.JSONArray
 import java.io.File
 import java.io.FileOutputStream
 
-// The material library is kept with the notebooks, in their preferences file.
-private const val PREFS_NAME = "planner_notes_prefs"
+// The material library is kept with the notebooks, in their preferences file (PREFS_NAME).
 private const val KEY_MATERIALS = "materials_json"
 
 /**

@@ -8,7 +8,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object NotebookPrefs {
-    private const val PREFS_NAME = "planner_notes_prefs"
+    internal const val PREFS_NAME = "planner_notes_prefs"
     /**
      * Load reads only this key, so renaming it makes earlier saved notebooks load as an empty
      * list.
