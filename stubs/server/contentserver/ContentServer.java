@@ -128,7 +128,7 @@ public final class ContentServer {
             if (String.join("", lines).isEmpty()) {
                 return Reply.json("{\"code\":400,\"msg\":\"no text\"}");
             }
-            Font font = new Font(Font.SANS_SERIF, Font.PLAIN, 40);
+            Font font = new Font("WenQuanYi Micro Hei", Font.PLAIN, 40);
             FontMetrics metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(font);
             int width = 80 + lines.stream().mapToInt(metrics::stringWidth).max().getAsInt();
             BufferedImage image = new BufferedImage(width, 80 + metrics.getHeight() * lines.size(), BufferedImage.TYPE_INT_RGB);

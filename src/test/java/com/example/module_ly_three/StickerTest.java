@@ -166,7 +166,7 @@ public class StickerTest {
         assertArrayEquals(expected, Files.readAllBytes(saved.toPath()));
     }
 
-    /** T5: text with a quote, a backslash and a line break comes back drawn in two lines, shown and saved as JPEG. */
+    /** T5: text with a quote, a backslash and a line break comes back drawn in two lines, shown and saved as JPEG; Chinese as glyphs. */
     @Test
     public void textToImageDrawsTheTextAndSavesItAsJpeg() throws Exception {
         HpQuTuType2Activity screen = Robolectric.buildActivity(HpQuTuType2Activity.class, tap(R.id.bg3)).setup().get();
@@ -187,6 +187,12 @@ public class StickerTest {
         assertEquals(image.getWidth(), jpeg.getWidth());
         assertEquals(image.getHeight(), jpeg.getHeight());
         assertEquals(2, inkedBands(jpeg));
+
+        // Another Chinese text of the same length is another picture: glyphs drawn as boxes would be the same.
+        ((TextView) screen.findViewById(R.id.qu_tu_et1)).setText("她问\"您早\" \\ 回头\n第三页");
+        screen.findViewById(R.id.benner).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(image.sameAs((Bitmap) field(screen, "saveBitmap")));
     }
 
     /** T5's refusals: saving before an image, and an empty text, which is not sent. */
