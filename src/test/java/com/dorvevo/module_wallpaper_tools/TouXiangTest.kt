@@ -21,17 +21,23 @@ import org.robolectric.annotation.GraphicsMode
 class TouXiangTest {
     private fun RecyclerView.items() = (adapter as BaseQuickAdapter<*, *>).data.map { it as String }
 
-    /** W8: entry (mTypeIndex 可爱头像) → that category's avatars → one avatar → saved. */
+    /** W8: entry (mTypeIndex 可爱头像) → that category's avatars, also once re-created → one avatar → saved. */
     @Test
     fun anAvatarOfThePreselectedCategoryIsSaved() {
         val intent = launcherEntry("头像").putExtra("mTypeIndex", "可爱头像")
-        val page = Robolectric.buildActivity(TouXiangPageActivity::class.java, intent).setup().get()
-        val pager = page.findViewById<ViewPager>(R.id.viewpager)
+        val controller = Robolectric.buildActivity(TouXiangPageActivity::class.java, intent).setup()
+        val pager = controller.get().findViewById<ViewPager>(R.id.viewpager)
         assertEquals(6, pager.currentItem)
-        val grid = (pager.adapter as ImgTabFragmentPagerAdapter).getItem(6).requireView().findViewById<RecyclerView>(R.id.rvList)
-        waitFor { grid.items().isNotEmpty() && grid.childCount > 0 }
-        assertEquals(20, grid.items().size)
-        assertTrue(grid.items().all { it.matches(Regex("https://static.wallpaper.example/app-static/avatar/07/\\d+.png")) })
+        val shown = (pager.adapter as ImgTabFragmentPagerAdapter).getItem(6).requireView().findViewById<RecyclerView>(R.id.rvList)
+        waitFor { shown.items().isNotEmpty() }
+        assertEquals(20, shown.items().size)
+        assertTrue(shown.items().all { it.matches(Regex("https://static.wallpaper.example/app-static/avatar/07/\\d+.png")) })
+
+        // A re-created screen (a rotation) restores the tab, which shows its own avatars again (in a new random order).
+        val page = controller.recreate().get()
+        val grid = page.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewpager}:6")!!
+            .requireView().findViewById<RecyclerView>(R.id.rvList)
+        waitFor { grid.items().toSet() == shown.items().toSet() && grid.childCount > 0 }
         grid.getChildAt(0).performClick()
         val detail = shadowOf(page).nextStartedActivity
         assertEquals(grid.items()[0], detail.getStringExtra("mIconurl"))

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWallpaperManager;
@@ -120,15 +121,12 @@ public class WallpaperHomeTest {
 
     @Test
     public void staticWallpaperIsShownSavedAndSet() throws Exception {
-        WallpaperTypeMainFragment main = openHome();
-        click(main.requireView().findViewById(R.id.tablayout), "静态壁纸");
-        JingTaiBiZhiFragment statics = (JingTaiBiZhiFragment) main.getFragments().get(1);
-        waitFor(() -> statics.getAdapter().getCount() == 3);
-        assertEquals("动漫", statics.getAdapter().getPageTitle(1));
-        RecyclerView images = statics.getAdapter().getItem(1).requireView().findViewById(R.id.rvList);
-        waitFor(() -> images.getAdapter().getItemCount() == 3);
+        ActivityController<WallpaperContainerActivity> home = Robolectric.buildActivity(WallpaperContainerActivity.class, entry("壁纸")).setup();
+        staticImages(home.get());
+        // A re-created screen (a rotation) shows the same tab's own images again.
+        RecyclerView images = staticImages(home.recreate().get());
         clickItem(images, 2);
-        SettingWallPagerActivity detail = follow(main.requireActivity(), SettingWallPagerActivity.class);
+        SettingWallPagerActivity detail = follow(home.get(), SettingWallPagerActivity.class);
         assertEquals(AppConfig.SERVER_ADDRESS + "/wallpaper/100/102/3.png", detail.getMUrl());
 
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(detail));
@@ -188,11 +186,30 @@ public class WallpaperHomeTest {
         return (WallpaperTypeMainFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
     }
 
+    /** The images of the 静态壁纸 tab's second sub-category (动漫), once its three are listed. */
+    private static RecyclerView staticImages(WallpaperContainerActivity home) {
+        WallpaperTypeMainFragment main = (WallpaperTypeMainFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        click(main.requireView().findViewById(R.id.tablayout), "静态壁纸");
+        JingTaiBiZhiFragment statics = (JingTaiBiZhiFragment) main.getFragments().get(1);
+        waitFor(() -> statics.getAdapter().getCount() == 3);
+        assertEquals("动漫", statics.getAdapter().getPageTitle(1));
+        RecyclerView images = statics.getAdapter().getItem(1).requireView().findViewById(R.id.rvList);
+        waitFor(() -> images.getAdapter().getItemCount() == 3);
+        return images;
+    }
+
     /** Clicks the launcher's entry of that title and starts the screen it asks for. */
     private static <T extends Activity> T openEntry(String title, Class<T> screen) {
+        Intent intent = entry(title);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Clicks the launcher's entry of that title; the Intent it starts. */
+    private static Intent entry(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.getSupportFragmentManager().findFragmentByTag("tab0").requireView(), title);
-        return follow(main, screen);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> screen) {

@@ -20,7 +20,12 @@ import kotlinx.coroutines.launch
  * The avatars of category titles[index] of TouXiangPageActivity in a 3-column grid; an avatar opens
  * Activity_touxiangxq with it.
  */
-class TouXiangSubFragment(private val index: Int) : BaseMvvmFragment<WallpaperToolsFragmentTouxiangSubBinding, WallPaperModel>() {
+class TouXiangSubFragment() : BaseMvvmFragment<WallpaperToolsFragmentTouxiangSubBinding, WallPaperModel>() {
+    constructor(index: Int) : this() {
+        arguments = Bundle().apply { putInt("index", index) }
+    }
+
+    private val index get() = requireArguments().getInt("index")
 
     private val adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.wallpaper_tools_item_touxianglist_layout) {
         override fun convert(holder: BaseViewHolder, item: String) {

@@ -17,7 +17,12 @@ import kotlinx.coroutines.launch
  * A tab of the static wallpapers: the images of the sub-category at [position] of the first main
  * category, in a grid. An image opens SettingWallPagerActivity.
  */
-class TabSubFragment(private val position: Int) : BaseMvvmFragment<WallpaperToolsFragmentTabBinding, WallPaperModel>() {
+class TabSubFragment() : BaseMvvmFragment<WallpaperToolsFragmentTabBinding, WallPaperModel>() {
+    constructor(position: Int) : this() {
+        arguments = Bundle().apply { putInt("position", position) }
+    }
+
+    private val position get() = requireArguments().getInt("position")
     private val adapter = BzAdapter()
 
     override fun initLayout(): Int {
