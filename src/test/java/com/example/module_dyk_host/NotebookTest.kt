@@ -49,6 +49,9 @@ import com.example.module_dyk_host.ui.activity.NotebookDetailActivity
 import com.example.module_dyk_host.ui.activity.NotebookInnerEditorActivity
 import com.example.module_dyk_host.ui.screen.NotebookPrefs
 import com.example.module_lzq_haibaohome2536.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 /** N1 to N8: the 手帐 tab of the launcher, a notebook's cover and inner-page background, and its page editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -368,12 +372,20 @@ class NotebookTest {
         importMaterials(editor, png("sticker.png", Color.WHITE, Color.RED), photo("broken.png", 1, 2, 3))
         until { sheetTiles("素材库").fetchSemanticsNodes().size == 4 } // the scrim, the + tile, two materials
         sheetTiles("素材库")[2].performClick()
+        // The sheet closed while the cut-out runs (held back by a busy IO pool): it still ends.
+        val hold = CountDownLatch(1)
+        repeat(64) { CoroutineScope(Dispatchers.IO).launch { hold.await() } }
         rule.onNodeWithText("抠图").performClick()
+        sheetTiles("素材库")[0].performClick()
+        rule.onNodeWithText("素材库").assertDoesNotExist()
+        hold.countDown()
         until { ShadowToast.getTextOfLatestToast() == "抠图成功！已生成透明素材" }
+        rule.onNodeWithText("抠图中…").assertDoesNotExist()
         val cutout = loadMaterials(app).first()
         assertTrue(cutout.lastPathSegment!!.startsWith("cutout_"))
         val pixels = File(cutout.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(listOf(Color.TRANSPARENT, Color.RED), listOf(pixels.getPixel(0, 0), pixels.getPixel(10, 10)))
+        rule.onNodeWithText("素材").performClick()
         sheetTiles("素材库")[4].performClick() // the broken one, now third
         rule.onNodeWithText("抠图").performClick()
         until { ShadowToast.getTextOfLatestToast() == "抠图失败，请重试" }

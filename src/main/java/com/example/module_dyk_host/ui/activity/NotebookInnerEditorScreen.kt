@@ -69,6 +69,7 @@ import com.example.module_dyk_host.ui.screen.PageData
 import com.example.module_dyk_host.ui.screen.RemovablePhoto
 import com.example.module_dyk_host.ui.screen.TextElement
 import com.example.module_dyk_host.ui.screen.TransformState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -266,7 +267,7 @@ fun NotebookInnerEditorScreen(notebookId: Long, onBack: () -> Unit) {
                         }
                         panel = null
                     }
-                    "素材" -> MaterialSettingsPanel(galleryUris, isProcessingCutout) { uri ->
+                    "素材" -> MaterialSettingsPanel(galleryUris, isProcessingCutout, scope) { uri ->
                         addPhotos(listOf(uri))
                         panel = null
                     }
@@ -438,9 +439,9 @@ private fun TextSettingsPanel(editing: TextElement?, onConfirm: (TextElement) ->
     }
 }
 
-/** The material library: import photos, pick one, cut it out, or put it on the page. */
+/** The material library: import photos, pick one, cut it out (on the editor's scope, so closing the sheet does not stop it), or put it on the page. */
 @Composable
-private fun MaterialSettingsPanel(galleryUris: MutableState<List<Uri>>, isProcessingCutout: MutableState<Boolean>, onAddMaterial: (Uri) -> Unit) {
+private fun MaterialSettingsPanel(galleryUris: MutableState<List<Uri>>, isProcessingCutout: MutableState<Boolean>, editorScope: CoroutineScope, onAddMaterial: (Uri) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val selectedUri = remember { mutableStateOf<Uri?>(null) }
@@ -459,7 +460,7 @@ private fun MaterialSettingsPanel(galleryUris: MutableState<List<Uri>>, isProces
         ToolButton("抠图") {
             selectedUri.value?.let { uri ->
                 isProcessingCutout.value = true
-                scope.launch(Dispatchers.Main) { materialSettingsPanelCutout(context, uri, isProcessingCutout, galleryUris, selectedUri) }
+                editorScope.launch(Dispatchers.Main) { materialSettingsPanelCutout(context, uri, isProcessingCutout, galleryUris, selectedUri) }
             }
         }
         ToolButton("添加到页面") {
