@@ -130,7 +130,7 @@ public class HomeBianjiTest {
         assertEquals(51, Color.alpha(material.getPixel(material.getWidth() / 2, material.getHeight() / 2)), 2);
     }
 
-    /** B2: a photo picked from the gallery fills the figure, then the background; a pick without a file says so. */
+    /** B2: a photo picked from the gallery fills the figure, then through the same tab the background; a pick without a file says so. */
     @Test
     public void importedPhotoFillsTheFigureAndThenTheBackground() throws Exception {
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
@@ -146,8 +146,8 @@ public class HomeBianjiTest {
         assertBlue(head.getPixel(head.getWidth() / 2, head.getHeight() / 2));
 
         click(editor, R.id.nav_beij);
-        click(editor, R.id.tianc_fs_cs);
-        click(editor, R.id.tianc_fs_tp);
+        click(editor, R.id.tianc_fs_tp); // the figure's 图片 tab was the last one tapped
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.daoruo_zp).getVisibility());
         pickFromGallery(editor);
         assertEquals("背景图片已导入", ShadowToast.getTextOfLatestToast());
         int pixel = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.fl_tp_bg)).getDrawable()).getBitmap().getPixel(5, 5);

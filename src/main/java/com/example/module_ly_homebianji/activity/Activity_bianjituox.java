@@ -616,6 +616,7 @@ public class Activity_bianjituox extends AppCompatActivity {
      */
     private void switchToAvatarMode() {
         currentMode = MODE_AVATAR;
+        selectedFillModeTab = null;
 
         // 显示填充方式标题和容器
         setViewVisibility(binding.tvFillModeTitle, true);
@@ -653,6 +654,7 @@ public class Activity_bianjituox extends AppCompatActivity {
      */
     private void switchToBackgroundMode() {
         currentMode = MODE_BACKGROUND;
+        selectedFillModeTab = null;
 
 
         // 更新顶部按钮状态
@@ -1619,9 +1621,7 @@ public class Activity_bianjituox extends AppCompatActivity {
         // running twice.
         if (selectedFillModeTab == selectedTab) return;
 
-        if (selectedFillModeTab != null) {
-            setTabStyle(selectedFillModeTab, false);
-        }
+        updateFillModeTabSelection(-1);
 
         setTabStyle(selectedTab, true);
         selectedFillModeTab = selectedTab;
