@@ -45,10 +45,12 @@ class WebViewActivity : BaseMvvmActivity<BaseActivityWebViewBinding, BaseViewMod
     }
 
     private fun handleFileChooseResult(resultCode: Int, data: Intent?) {
-        // parseResult yields null on cancel or a non-OK result code, which tells the page no file
-        // was chosen.
+        // Several picked files come back in the ClipData, one in the data Uri; parseResult yields
+        // null on cancel or a non-OK result code, which tells the page no file was chosen.
+        val clip = data?.clipData
         mUploadMessage?.onReceiveValue(
-            WebChromeClient.FileChooserParams.parseResult(
+            if (resultCode == RESULT_OK && clip != null) Array(clip.itemCount) { clip.getItemAt(it).uri }
+            else WebChromeClient.FileChooserParams.parseResult(
                 resultCode,
                 data
             )
@@ -86,8 +88,8 @@ class WebViewActivity : BaseMvvmActivity<BaseActivityWebViewBinding, BaseViewMod
         Log.d(TAG, "请求网页地址 : $url")
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         webView.settings.domStorageEnabled = true
-        //在Android 5.0（API 21）以上，默认不允许混合内容，所以需要打开
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //安全页面不加载明文 HTTP 的脚本和资源
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.settings.useWideViewPort = true //关键点
         webView.settings.loadWithOverviewMode = true
@@ -105,10 +107,18 @@ class WebViewActivity : BaseMvvmActivity<BaseActivityWebViewBinding, BaseViewMod
             override fun shouldOverrideUrlLoading(
                 view: WebView?, request: WebResourceRequest
             ): Boolean {
-                // Redirects are left to the WebView. Other navigations are loaded into this same
-                // view and claimed with true, so links stay inside the activity.
+                // Redirects are left to the WebView. Mail, phone and app links go to the app that
+                // handles them; other navigations are loaded into this same view and claimed with
+                // true, so links stay inside the activity.
                 return if (request.isRedirect) {
                     false
+                } else if (request.url.scheme !in listOf("http", "https", "file")) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                        // 没有能打开它的应用：页面保持不变
+                    }
+                    true
                 } else {
                     view?.loadUrl(request.url.toString())
                     true
