@@ -164,6 +164,12 @@ public class StickerTest {
         assertTrue(saved.getName().endsWith(".png"));
         waitFor(() -> saved.length() == expected.length);
         assertArrayEquals(expected, Files.readAllBytes(saved.toPath()));
+
+        // Opened with no extras, the address is empty: save says it failed and writes nothing.
+        page = Robolectric.buildActivity(HpBiaoQingBaoDetailActivity.class).setup().get();
+        page.findViewById(R.id.detail_save_bt).performClick();
+        waitFor(() -> "文件下载失败".equals(toast()));
+        assertEquals(1, download.list().length);
     }
 
     /** T5: text with a quote, a backslash and a line break comes back drawn in two lines, shown and saved as JPEG; Chinese as glyphs. */

@@ -196,8 +196,9 @@ public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<ActivityHpBiao
             // The field is read when the thread runs, so the most recently tapped image is the one
             // saved.
             String imgUrl = HpBiaoQingBaoDetailActivity.this.imgUrl;
-            //获取文件的扩展名
-            String imgLast = imgUrl.substring(imgUrl.lastIndexOf("."));
+            //获取文件的扩展名（文件名里没有点时为空）
+            int dot = imgUrl.lastIndexOf(".");
+            String imgLast = dot > imgUrl.lastIndexOf("/") ? imgUrl.substring(dot) : "";
             //下载文件
             int i = httpDownloader.downFile(imgUrl,
                     "Download/", System.currentTimeMillis()+imgLast);
