@@ -25,10 +25,7 @@ suspend fun copyBackgroundPhoto(
         // A null stream skips the copy and the callback never runs.
         inputStream?.let { input ->
             val file = File(context.filesDir, "inner_bg_${System.currentTimeMillis()}.jpg")
-            val output = FileOutputStream(file)
-            input.copyTo(output)
-            input.close()
-            output.close()
+            input.use { FileOutputStream(file).use { output -> input.copyTo(output) } }
             // The callback runs on the main thread.
             withContext(Dispatchers.Main) {
                 onBackgroundUpdate(null, null, Uri.fromFile(file))

@@ -30,10 +30,7 @@ internal suspend fun copyPhotosToCache(
                     File(context.filesDir, "cover_${System.currentTimeMillis()}_${originalUri.hashCode()}.jpg")
 
                 // 复制文件
-                val outputStream = FileOutputStream(cacheFile)
-                inputStream.copyTo(outputStream)
-                inputStream.close()
-                outputStream.close()
+                inputStream.use { FileOutputStream(cacheFile).use { outputStream -> inputStream.copyTo(outputStream) } }
 
                 // 返回复制后文件的 Uri
                 Uri.fromFile(cacheFile)
