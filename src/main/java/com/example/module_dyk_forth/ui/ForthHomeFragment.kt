@@ -27,8 +27,8 @@ class ForthHomeFragment : BaseMvvmFragment<FragmentForthHomeBinding, BaseViewMod
 
     override fun onResume() {
         super.onResume()
-        // Resuming always counts as visible.
-        isVisibleState.value = true
+        // Resuming counts as visible only while this tab is shown; a hidden tab resumes with its activity.
+        isVisibleState.value = !isHidden
     }
 
     override fun initBR(): Int = 0
