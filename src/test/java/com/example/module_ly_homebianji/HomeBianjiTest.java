@@ -106,6 +106,10 @@ public class HomeBianjiTest {
         assertEquals(editor.findViewById(R.id.fl_tp).getWidth(), jpeg.getWidth());
         int pixel = jpeg.getPixel(head.getLeft() + head.getWidth() / 2, head.getTop() + head.getHeight() / 2);
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 220 && Color.green(pixel) < 120);
+        // storage not writable: Download is a file now, so the save fails and says so
+        assertTrue(saved.delete() && saved.getParentFile().delete() && saved.getParentFile().createNewFile());
+        click(editor, R.id.ivbaocu);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** B2: pattern and material overlays take each area's frame shape; the material bar sets their transparency. */
@@ -136,6 +140,10 @@ public class HomeBianjiTest {
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
         Activity_bianjituox editor = openEditor();
         click(editor, R.id.tianc_fs_tp);
+        Media.noRow = true; // an item gone from the media store
+        pickFromGallery(editor);
+        assertEquals("无法获取图片路径", ShadowToast.getTextOfLatestToast());
+        Media.noRow = false;
         Media.path = null; // an item the media store has no file for
         pickFromGallery(editor);
         assertEquals("无法获取图片路径", ShadowToast.getTextOfLatestToast());
@@ -226,10 +234,15 @@ public class HomeBianjiTest {
         assertEquals(40f, matrix[Matrix.MTRANS_X], 0.01f);
 
         collage.findViewById(R.id.rl_pintiexqbaocun).performClick();
-        Bitmap jpeg = BitmapFactory.decodeFile(savedJpeg().getPath());
+        File saved = savedJpeg();
+        Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(frame.getWidth(), jpeg.getWidth());
         int pixel = jpeg.getPixel(frame.getWidth() / 2, frame.getHeight() / 2);
         assertBlue(pixel);
+        // storage not writable: Download is a file now, so the save fails and says so
+        assertTrue(saved.delete() && saved.getParentFile().delete() && saved.getParentFile().createNewFile());
+        collage.findViewById(R.id.rl_pintiexqbaocun).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
 
         openGallery(collage, slot).onCancel();
         idle();
@@ -239,13 +252,14 @@ public class HomeBianjiTest {
     /** Answers MediaStore's query for the picked item with the photo's file path. */
     public static class Media extends ContentProvider {
         static String path;
+        static boolean noRow;
 
         @Override public boolean onCreate() { return true; }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            if (!noRow) cursor.addRow(new Object[]{path});
             return cursor;
         }
 

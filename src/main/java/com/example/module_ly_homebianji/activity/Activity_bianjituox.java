@@ -2266,10 +2266,9 @@ public class Activity_bianjituox extends AppCompatActivity {
             int totalGapY = availableHeight - (patternHeight * rows);
             int calculatedGap = (int)Math.min(totalGapX / (float)(cols - 1), totalGapY / (float)(rows - 1));
 
-            // When the tiles overfill the container the computed gap is negative. It is raised to
-            // 2, and the result bitmap becomes larger than the container rather than the tiles
-            // shrinking.
-            gap = Math.max(2, calculatedGap);
+            // When the tiles overfill the container the computed gap is below 2: the check below
+            // shrinks them, and the gap is raised to at least 2 at the end.
+            gap = calculatedGap;
 
             // ==================== 2. 最小间距保护：如果真的挤不下，就缩小图案（仍然保持5×5）====================
             if (gap < 2) {
@@ -2294,7 +2293,7 @@ public class Activity_bianjituox extends AppCompatActivity {
             }
 
             // 限制最大间距
-            gap = Math.min(gap, 20);
+            gap = Math.max(2, Math.min(gap, 20));
         }
 
         // ==================== 图案着色 ====================
@@ -2587,14 +2586,13 @@ public class Activity_bianjituox extends AppCompatActivity {
     }
 
     private String getPathFromUri(Uri uri) {
-        // Reads the MediaStore DATA column as a file path. A null cursor yields null, which the
-        // caller reports with a toast.
+        // Reads the MediaStore DATA column as a file path. A null cursor, no row or no such column
+        // yields null, which the caller reports with a toast.
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String path = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            String path = column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
             cursor.close();
             return path;
         }
@@ -3032,8 +3030,7 @@ public class Activity_bianjituox extends AppCompatActivity {
         try {
             DownBitmap.saveBitmap2File(this, bitmap,null,".jpg");
         } catch (IOException e) {
-            // An IOException from saving is rethrown unchecked.
-            throw new RuntimeException(e);
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 

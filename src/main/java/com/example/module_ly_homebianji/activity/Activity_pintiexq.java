@@ -215,35 +215,34 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                 public Unit invoke() {
                     // Save renders only the container that matches mType at its current size, so
                     // the file holds what is on screen, including the transforms Glide has
-                    // applied. An IOException from the write is rethrown unchecked and is not
-                    // caught in this callback.
+                    // applied. A failed write is reported with a toast.
                     if(mType.equals("1")){
                          Bitmap bitmap= takeScreenshot(binding.rlPintieall1);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this,bitmap,null,".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }else if(mType.equals("2")){
                         Bitmap bitmap= takeScreenshot(binding.rlPintieall2);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this,bitmap,null,".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }else if(mType.equals("3")){
                         Bitmap bitmap= takeScreenshot(binding.rlPintieall3);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this,bitmap,null,".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }else if(mType.equals("4")){
                         Bitmap bitmap= takeScreenshot(binding.rlPintieall4);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this,bitmap,null,".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }else if(mType.equals("5")){
@@ -251,14 +250,14 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this,bitmap,null,".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }else if(mType.equals("6")){
                         Bitmap bitmap= takeScreenshot(binding.rlPintieall6);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this,bitmap,null,".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return null;

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.luck.picture.lib.utils.DensityUtil;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -61,7 +62,21 @@ public class GlideRoundTransform_zhezhao extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getId() + ":" + maskBitmap.getWidth() + "x" + maskBitmap.getHeight()).getBytes(CHARSET));
+        ByteBuffer mask = ByteBuffer.allocate(maskBitmap.getByteCount());
+        maskBitmap.copyPixelsToBuffer(mask);
+        messageDigest.update(mask.array());
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform_zhezhao && ((GlideRoundTransform_zhezhao) o).radius == radius
+                && ((GlideRoundTransform_zhezhao) o).maskBitmap.sameAs(maskBitmap);
+    }
+
+    @Override
+    public int hashCode() {
+        return (getId() + ":" + maskBitmap.getWidth() + "x" + maskBitmap.getHeight()).hashCode();
     }
 
     public String getId() {

@@ -172,7 +172,7 @@ public class MultiPhotoEditView extends View {
         r.right = r.left + targetWidth;
         r.bottom = r.top + targetHeight;
         // Bounds are kept for hit testing and are only set by a draw; exportBitmap leaves them in
-        // export coordinates until the next onDraw.
+        // export coordinates until the next onDraw, which it asks for.
         item.rect.set(r);
         canvas.save();
         canvas.clipRect(canvasRect);
@@ -309,6 +309,7 @@ public class MultiPhotoEditView extends View {
         if (size <= 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         drawEditor(new Canvas(bitmap), size, size);
+        postInvalidate();
         return bitmap;
     }
 
