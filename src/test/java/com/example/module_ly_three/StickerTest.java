@@ -193,6 +193,10 @@ public class StickerTest {
         assertEquals(image.getWidth(), jpeg.getWidth());
         assertEquals(image.getHeight(), jpeg.getHeight());
         assertEquals(2, inkedBands(jpeg));
+        // storage not writable: Download is a file now, so the save fails and says so
+        assertTrue(saved[0].delete() && download.delete() && download.createNewFile());
+        screen.findViewById(R.id.to_gif_generate).performClick();
+        assertEquals("保存失败", toast());
 
         // Another Chinese text of the same length is another picture: glyphs drawn as boxes would be the same.
         ((TextView) screen.findViewById(R.id.qu_tu_et1)).setText("她问\"您早\" \\ 回头\n第三页");

@@ -103,7 +103,7 @@ public class HpQuTuType2Activity extends BaseMvvmActivity<ActivityHpQuTuType2Bin
                 try {
                     DownBitmap.saveBitmap2File(mContext, saveBitmap,null,".jpg");
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    ToastUtils.showShort("保存失败");
                 }
 
                 return null;
