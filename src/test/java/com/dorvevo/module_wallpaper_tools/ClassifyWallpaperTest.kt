@@ -1,6 +1,9 @@
 package com.dorvevo.module_wallpaper_tools
 
 import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -26,7 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWallpaperManager
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,8 +45,9 @@ class ClassifyWallpaperTest {
 
     private fun shows(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** W10: entry → categories → a wallpaper → set as home, as lock screen, download. */
+    /** W10: entry → categories → a wallpaper → set as home, as lock screen (off the main thread), download. */
     @Test
+    @Config(shadows = [WallpaperWrites::class])
     fun aWallpaperOfACategoryIsSetAndDownloaded() {
         val intent = launcherEntry("全部壁纸")
         assertEquals(ClassifyActivity::class.java.name, intent.component!!.className)
@@ -64,6 +72,7 @@ class ClassifyWallpaperTest {
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
         compose.onNodeWithText("设为锁屏").performClick()
         waitFor { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null }
+        assertEquals(listOf(false, false), WallpaperWrites.onMain)
         compose.onAllNodes(imageButtons).fetchSemanticsNodes().let { compose.onAllNodes(imageButtons)[it.size - 1] }.performClick()
         assertTrue(awaitSaved().name.endsWith(".jpg"))
     }
@@ -98,5 +107,19 @@ class ClassifyWallpaperTest {
         assertTrue(compose.onAllNodesWithText("设为桌面").fetchSemanticsNodes().isEmpty())
         compose.onAllNodes(imageButtons)[1].performClick()
         assertArrayEquals(File("stubs/server/data/app-static/图片类/110壁纸/img/6-0.gif").readBytes(), awaitSaved().readBytes())
+    }
+
+    /** Notes for each wallpaper write whether it ran on the main thread, which the write would block. */
+    @Implements(WallpaperManager::class)
+    class WallpaperWrites : ShadowWallpaperManager() {
+        @Implementation
+        override fun setBitmap(fullImage: Bitmap, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
+            onMain += Looper.myLooper() == Looper.getMainLooper()
+            return super.setBitmap(fullImage, visibleCropHint, allowBackup, which)
+        }
+
+        companion object {
+            val onMain = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
+        }
     }
 }

@@ -19,6 +19,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 import androidx.viewpager.widget.ViewPager;
@@ -34,9 +37,14 @@ import com.dorvevo.module_wallpaper_tools.fragment.WallpaperTypeMainFragment;
 import com.dorvevo.module_wallpaper_tools.fragment.bizhi.DongTaiBiZhiFragment;
 import com.dorvevo.module_wallpaper_tools.fragment.bizhi.JingTaiBiZhiFragment;
 import com.dorvevo.module_wallpaper_tools.fragment.bizhi.TabSubFragment;
+import com.dorvevo.module_wallpaper_tools.net.model.WallPaperModel;
 import com.dorvevo.module_wallpaper_tools.service.VideoLiveWallpaper;
 import com.example.module_lzq_haibaohome2536.MainActivity;
 import com.torvato.lib_base.constant.AppConfig;
+
+import contentserver.ContentServer;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +58,10 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** W1-W4: the wallpaper home, video wallpapers, static wallpapers and emoji, from the launcher. */
@@ -179,6 +189,47 @@ public class WallpaperHomeTest {
         idle(20);
         assertFalse(new File(download, "none.mp4").exists());
         assertNull(shadowOf(video).getNextStartedActivity());
+    }
+
+    /** A sub-category page that fails: the static wallpapers' tabs are shown, empty, and the app does not crash. */
+    @Test
+    public void failedSubCategoryPageDoesNotCrash() throws Exception {
+        ContentServer.Endpoint pages = ContentServer.ENDPOINTS.put("/prod/app/statics/category", (dir, exchange) -> {
+            throw new IOException("down");
+        });
+        ArrayList<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            WallpaperTypeMainFragment main = openHome();
+            click(main.requireView().findViewById(R.id.tablayout), "静态壁纸");
+            JingTaiBiZhiFragment statics = (JingTaiBiZhiFragment) main.getFragments().get(1);
+            waitFor(() -> statics.getAdapter().getCount() == 3);
+            idle(20);
+            assertEquals(0, ((RecyclerView) statics.getAdapter().getItem(1).requireView().findViewById(R.id.rvList)).getAdapter().getItemCount());
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            ContentServer.ENDPOINTS.put("/prod/app/statics/category", pages);
+        }
+    }
+
+    /** A second filtered request replaces the first: after it, only its own types are emitted. */
+    @Test
+    public void aNewFilteredRequestEmitsOnlyItsOwnTypes() {
+        ViewModelStore store = new ViewModelStore();
+        WallPaperModel model = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory()).get(WallPaperModel.class);
+        ArrayList<String> tags = new ArrayList<>();
+        FlowKt.launchIn(FlowKt.onEach(model.getDataFromType(), (lists, next) -> {
+            tags.add(lists.get(0).get(0).getTag());
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(model));
+        model.getDataWithTypesFun(List.of("动漫"));
+        waitFor(() -> tags.size() == 1);
+        model.getDataWithTypesFun(List.of("萌宠"));
+        waitFor(() -> tags.size() >= 2);
+        idle(20);
+        assertEquals(List.of("102", "103"), tags);
+        store.clear();
     }
 
     private static WallpaperTypeMainFragment openHome() {

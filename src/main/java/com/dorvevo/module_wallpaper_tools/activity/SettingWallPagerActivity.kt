@@ -125,6 +125,10 @@ class SettingWallPagerActivity : BaseMvvmActivity<WallpaperToolsActivityPictureD
         val conn = url.openConnection() as HttpURLConnection
         conn.doInput = true
         conn.connect()
-        bitmap = BitmapFactory.decodeStream(conn.inputStream) ?: throw IOException("not an image: $mUrl")
+        try {
+            bitmap = conn.inputStream.use { BitmapFactory.decodeStream(it) } ?: throw IOException("not an image: $mUrl")
+        } finally {
+            conn.disconnect()
+        }
     }
 }

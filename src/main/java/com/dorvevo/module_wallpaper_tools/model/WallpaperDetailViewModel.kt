@@ -124,10 +124,11 @@ class WallpaperDetailViewModel(application: Application) : AndroidViewModel(appl
                 val bitmap =
                     if (isAsset) getBitmapFromAssets(context, imageUrl) else imageDownloader.downloadBitmap(imageUrl)
                 bitmap?.let {
-                    // The dialog is cleared and the wallpaper set on the main thread.
+                    // The wallpaper is set on this IO thread, since the write blocks, and then the
+                    // dialog is cleared on the main thread.
+                    setBitmapAsWallpaper(it)
                     withContext(Dispatchers.Main) {
                         _dialogState.value = DialogState.None
-                        setBitmapAsWallpaper(it)
                     }
                 } ?: throw Exception("Bitmap loading failed")
             } catch (e: Exception) {
@@ -160,9 +161,9 @@ class WallpaperDetailViewModel(application: Application) : AndroidViewModel(appl
                 val bitmap =
                     if (isAsset) getBitmapFromAssets(context, imageUrl) else imageDownloader.downloadBitmap(imageUrl)
                 bitmap?.let {
+                    setBitmapAsLockScreenWallpaper(it)
                     withContext(Dispatchers.Main) {
                         _dialogState.value = DialogState.None
-                        setBitmapAsLockScreenWallpaper(it)
                     }
                 } ?: throw Exception("Bitmap loading failed")
             } catch (e: Exception) {

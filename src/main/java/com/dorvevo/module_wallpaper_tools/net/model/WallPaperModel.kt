@@ -13,6 +13,7 @@ import com.dorvevo.module_wallpaper_tools.net.data.DetailsBean
 import com.dorvevo.module_wallpaper_tools.net.data.SpecificBean
 import com.dorvevo.module_wallpaper_tools.net.data.SpecificSubBean
 import com.dorvevo.module_wallpaper_tools.utils.Httputils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -85,17 +86,22 @@ class WallPaperModel : ViewModel() {
         }
     }
 
+    private var typesJob: Job? = null
+
     /***
      * 获取二级专项分类(筛选之后的)
      */
     fun getDataWithTypesFun(types: List<String>) {
-        viewModelScope.launch {
+        // A new call ends the previous collector, so it no longer fetches and emits its old types
+        // nor holds up later main-type emits.
+        typesJob?.cancel()
+        typesJob = viewModelScope.launch {
             // 获取第一级分类
             getMaintype()
 
             // getMaintype() runs in its own coroutine, so its result arrives here only if this
             // collector has subscribed before that emit. Collecting a SharedFlow never returns, so
-            // this coroutine lives until viewModelScope is cancelled.
+            // this coroutine lives until the next call or until viewModelScope is cancelled.
             dataMainType.collect { mainTypeList ->
                 if (!mainTypeList.isNullOrEmpty()) {
                     val firstMainTypeId = mainTypeList[0].category_id
@@ -111,20 +117,26 @@ class WallPaperModel : ViewModel() {
                         // resultList follows the order of types, but names with no matching
                         // category, and categories with null or empty details, are left out. A
                         // position in the result therefore need not match a position in types.
-                        types.forEach { targetTypeName ->
-                            // 查找匹配的分类
-                            val targetType =
-                                specificTypeList.firstOrNull { it.category_name == targetTypeName }
+                        // A failed page is only logged, and nothing is emitted for this list.
+                        try {
+                            types.forEach { targetTypeName ->
+                                // 查找匹配的分类
+                                val targetType =
+                                    specificTypeList.firstOrNull { it.category_name == targetTypeName }
 
-                            if (targetType != null) {
-                                // 使用一个非 Flow 的方法来获取子分类数据
-                                val detailsList = getSpecificSubtypeOnce(targetType.category_id)
-                                detailsList?.let {
-                                    if (it.isNotEmpty()) {
-                                        resultList.add(it)
+                                if (targetType != null) {
+                                    // 使用一个非 Flow 的方法来获取子分类数据
+                                    val detailsList = getSpecificSubtypeOnce(targetType.category_id)
+                                    detailsList?.let {
+                                        if (it.isNotEmpty()) {
+                                            resultList.add(it)
+                                        }
                                     }
                                 }
                             }
+                        } catch (e: Exception) {
+                            Log.d("WallPaperModel", "getDataWithTypesFun: ${e.message}")
+                            return@collect
                         }
 
                         _dataFromeType.emit(resultList)
@@ -134,11 +146,15 @@ class WallPaperModel : ViewModel() {
         }
     }
 
+    private var allTypesJob: Job? = null
+
     /**
      * 获取所有的二级动漫壁纸分类
      */
     fun getDataWithAllTypesFun() {
-        viewModelScope.launch {
+        // As in getDataWithTypesFun, a new call ends the previous collector.
+        allTypesJob?.cancel()
+        allTypesJob = viewModelScope.launch {
             // 获取第一级分类
             getMaintype()
 
@@ -151,14 +167,19 @@ class WallPaperModel : ViewModel() {
                         if (specificTypeList.isNullOrEmpty()) return@collect
                         val resultList = mutableListOf<List<DetailsBean>>()
 
-                        specificTypeList.forEach { specificType ->
-                            // 使用一个非 Flow 的方法来获取子分类数据
-                            val detailsList = getSpecificSubtypeOnce(specificType.category_id)
-                            detailsList?.let {
-                                if (it.isNotEmpty()) {
-                                    resultList.add(it)
+                        try {
+                            specificTypeList.forEach { specificType ->
+                                // 使用一个非 Flow 的方法来获取子分类数据
+                                val detailsList = getSpecificSubtypeOnce(specificType.category_id)
+                                detailsList?.let {
+                                    if (it.isNotEmpty()) {
+                                        resultList.add(it)
+                                    }
                                 }
                             }
+                        } catch (e: Exception) {
+                            Log.d("WallPaperModel", "getDataWithAllTypesFun: ${e.message}")
+                            return@collect
                         }
 
                         _dataFormAllType.emit(resultList)
