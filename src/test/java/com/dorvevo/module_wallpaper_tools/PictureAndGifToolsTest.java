@@ -136,7 +136,7 @@ public class PictureAndGifToolsTest {
     }
 
     @Test
-    public void aPassedInPictureKeepsItsPlaceAndGetsOneTextSticker() throws Exception {
+    public void aPassedInPictureKeepsItsPlaceAndAFailedSaveIsTold() throws Exception {
         File given = picture("given.png", 120, 80, 0xFF0000FF);
         HpImgAddWordMainActivity screen = Robolectric.buildActivity(HpImgAddWordMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HpImgAddWordMainActivity.class).putExtra("imgPath", given.getPath())).setup().get();
@@ -147,6 +147,13 @@ public class PictureAndGifToolsTest {
         assertEquals(120, shown(background).getWidth());
         screen.findViewById(R.id.llTxtTab).performClick();
         assertEquals(1, stickers.getBank().size());
+
+        // a plain file where the Download folder belongs: the save fails, and the user is told
+        download.getParentFile().mkdirs();
+        assertTrue(download.createNewFile());
+        screen.findViewById(R.id.to_gif_generate).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BaseCommonDialog);
     }
 
     @Test
@@ -185,11 +192,15 @@ public class PictureAndGifToolsTest {
         screen.findViewById(R.id.to_gif_generate).performClick();
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
 
-        // a picked photo that is gone by the time the GIF is made
+        // a picked photo that is gone by the time the GIF is made, and a file that is no picture
         File gone = picture("c.png", 8, 8, -1);
-        ((RecyclerView) screen.findViewById(R.id.to_gif_rv)).getChildAt(0).performClick();
+        File junk = new File(gone.getParentFile(), "d.png");
+        Files.write(junk.toPath(), new byte[]{1, 2, 3});
+        RecyclerView grid = screen.findViewById(R.id.to_gif_rv);
+        grid.getChildAt(0).performClick();
         pick(screen, media(picture("a.png", 8, 8, -1), "image/png", 20), media(picture("b.png", 8, 8, -1), "image/png", 21),
-                media(gone, "image/png", 22));
+                media(gone, "image/png", 22), media(junk, "image/png", 23));
+        assertEquals(5, grid.getAdapter().getItemCount());
         assertTrue(gone.delete());
         screen.findViewById(R.id.to_gif_generate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bomb_qd).performClick();

@@ -1,6 +1,9 @@
 package com.dorvevo.module_wallpaper_tools
 
+import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Environment
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,8 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,5 +55,24 @@ class TouXiangTest {
         avatar.findViewById<android.view.View>(R.id.iv_touxiangxq_cun).performClick()
         val saved = awaitSaved().inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(64, saved.width)
+    }
+
+    /** W8's failures: an avatar the server lacks, and one that cannot be written, are both told. */
+    @Test
+    fun aFailedDownloadOrSaveIsReported() {
+        grantGallery()
+        val intent = Intent(RuntimeEnvironment.getApplication(), Activity_touxiangxq::class.java)
+            .putExtra("mIconurl", "https://static.wallpaper.example/app-static/avatar/none.png")
+        val avatar = Robolectric.buildActivity(Activity_touxiangxq::class.java, intent).setup().get()
+        avatar.findViewById<View>(R.id.iv_touxiangxq_cun).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "下载失败" }
+
+        // a plain file where the Download folder belongs
+        File(Environment.getExternalStorageDirectory(), "Download").apply { parentFile!!.mkdirs() }.writeText("")
+        val others = avatar.findViewById<RecyclerView>(R.id.rlcv_touxiangxq)
+        waitFor { others.items().size == 14 && others.childCount > 0 }
+        others.getChildAt(0).performClick()
+        avatar.findViewById<View>(R.id.iv_touxiangxq_cun).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "保存失败" }
     }
 }

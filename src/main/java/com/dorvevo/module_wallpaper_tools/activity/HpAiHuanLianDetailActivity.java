@@ -229,6 +229,9 @@ public class HpAiHuanLianDetailActivity extends BaseMvvmActivity<WallpaperToolsA
     }
 
     class DownFileThread extends Thread {
+        // This tap's mode, taken when the thread is made, so a later tap cannot change it.
+        private final int actionType = HpAiHuanLianDetailActivity.this.actionType;
+
         @Override
         public void run() {
             HttpDownloader httpDownloader = new HttpDownloader();

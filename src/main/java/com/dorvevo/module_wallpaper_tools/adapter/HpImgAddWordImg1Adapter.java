@@ -18,6 +18,8 @@ public class HpImgAddWordImg1Adapter extends BaseQuickAdapter<String, BaseViewHo
         // Row 0 always shows a local drawable, and its data string is ignored. Other rows load
         // HTTPS_URL_PREFIX2 + item.
         if (holder.getLayoutPosition() == 0) {
+            // A recycled row may still have a remote load pending; it is cancelled first.
+            Glide.with(holder.itemView).clear((ImageView) holder.getView(R.id.item_chunk_img));
             holder.setImageResource(R.id.item_chunk_img, R.drawable.wallpaper_tools_img_add_word_img8);
         } else {
             ImageView imageView = holder.getView(R.id.item_chunk_img);

@@ -54,10 +54,10 @@ public class HpImgToGifAdapter extends BaseQuickAdapter<GifImageFrame, BaseViewH
             try {
                 inputStream = contentResolver.openInputStream(uri);
                 // The full bitmap is decoded only to read its width and height for the running
-                // maxima.
+                // maxima; a file the decoder cannot read (null) counts as 0x0.
                 Bitmap originBitmap = BitmapFactory.decodeStream(inputStream);
-                int bitmapWidth = originBitmap.getWidth();
-                int bitmapHeight = originBitmap.getHeight();
+                int bitmapWidth = originBitmap == null ? 0 : originBitmap.getWidth();
+                int bitmapHeight = originBitmap == null ? 0 : originBitmap.getHeight();
                 Log.e("获取路径宽度", String.valueOf(bitmapWidth));
                 Log.e("获取路径搞度", String.valueOf(bitmapHeight));
                 if (bitmapWidth > imgMaxWidth) {   //如果该图宽度比已存的宽度最大值还大就更新最大值

@@ -335,11 +335,12 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 // Only the first result is used, since setMaxSelectNum is 1; the
-                                // cropped file path is shown, not the original.
+                                // cropped file path is shown, or the picked one when cropping was
+                                // skipped (GIF, WEBP).
                                 if (result.size() > 0) {
                                     isSelectImg = false;
                                     isLoad = true;
-                                    Glide.with(binding.imBack.getContext()).load(result.get(0).getCutPath()).into(binding.imBack);
+                                    Glide.with(binding.imBack.getContext()).load(result.get(0).getAvailablePath()).into(binding.imBack);
                                 } else {
                                     ToastUtils.showToast(HpImgAddWordMainActivity.this, "请选择图片");
                                 }
@@ -572,11 +573,12 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
                 binding.mDrawImage.destroyDrawingCache();
                 try {
                     // succeedDialog is shown only when the write finishes; an IOException skips
-                    // it.
+                    // it and tells the user the save failed.
                     saveBitmap2File(bitmap2, ".jpg");
                     succeedDialog();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(HpImgAddWordMainActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
                 return null;
             }

@@ -19,6 +19,7 @@ import com.torvato.lib_base.utils.BaseUtils;
 import com.torvato.lib_base.utils.JtXXPermissions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.hjq.toast.Toaster;
 import com.dorvevo.module_wallpaper_tools.R;
 import com.dorvevo.module_wallpaper_tools.adapter.Adapter_touxiangxq;
 import com.dorvevo.module_wallpaper_tools.databinding.WallpaperToolsActivityTouxiangxqLayoutBinding;
@@ -182,14 +183,14 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
 
             @Override
             public void onError() {
-
+                Toaster.show("加载失败，请检查网络");
             }
         });
 
     }
     /**
-     * Fetches the URL as a bitmap and writes it as a .jpg. An IOException while writing is
-     * rethrown unchecked, and load errors are ignored.
+     * Fetches the URL as a bitmap and writes it as a .jpg. A failed load or write is told to the
+     * user.
      */
     private void Image(String bitmapUrl) {
         ImageLoader.getBitmapFromUrl(this, AppConfig.serverUrl(bitmapUrl), new ImageLoader.BitmapCallback() {
@@ -199,12 +200,13 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
                 try {
                     DownBitmap.saveBitmap2File(Activity_touxiangxq.this,bitmap,null,".jpg");
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    Toaster.show("保存失败");
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                Toaster.show("下载失败");
             }
         });
     }
