@@ -18,6 +18,7 @@ import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.util.DataSource;
 
@@ -165,6 +167,13 @@ public class WallpaperHomeTest {
         detail.findViewById(R.id.detail_save_bt).performClick();
         waitFor(() -> download.list() != null && download.list().length == 1 && download.listFiles()[0].length() == emoji.length);
         assertArrayEquals(emoji, Files.readAllBytes(download.listFiles()[0].toPath()));
+
+        // Opened with no extras, the address is empty: save says it failed and writes nothing.
+        detail = Robolectric.buildActivity(HpBiaoQingBaoDetailActivity.class).setup().get();
+        detail.findViewById(R.id.detail_save_bt).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && "文件下载失败".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+        assertEquals(1, download.list().length);
     }
 
     /** A missing image or video: no crash, nothing saved or set, the loading dialog closes. */

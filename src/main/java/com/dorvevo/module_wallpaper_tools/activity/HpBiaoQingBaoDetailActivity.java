@@ -73,9 +73,10 @@ public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<WallpaperTools
         @Override
         public void run() {
             HttpDownloader httpDownloader = new HttpDownloader();
-            // Extension including the dot, e.g. ".../a.gif" gives ".gif". The URL must contain a
-            // dot or substring throws.
-            String SUFFIX = imgUrl.substring(imgUrl.lastIndexOf("."));
+            // Extension including the dot, e.g. ".../a.gif" gives ".gif"; none when the file name
+            // has no dot.
+            int dot = imgUrl.lastIndexOf(".");
+            String SUFFIX = dot > imgUrl.lastIndexOf("/") ? imgUrl.substring(dot) : "";
             // A timestamp name gives each save a new file. 0 means success, 1 already exists,
             // anything else failure.
             int i = httpDownloader.downFile(imgUrl, "Download/", String.valueOf(System.currentTimeMillis()) + SUFFIX);
