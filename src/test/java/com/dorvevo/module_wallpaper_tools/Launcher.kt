@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** Clicks the launcher entry [title] and returns the Intent it starts. */
 fun launcherEntry(title: String): Intent {
@@ -21,11 +22,14 @@ fun launcherEntry(title: String): Intent {
     return shadowOf(main).nextStartedActivity
 }
 
-/** Runs the main looper until [done] holds (network and image loads come from other threads). */
+/**
+ * Runs the main looper, advancing its clock, until [done] holds (network and image loads come from
+ * other threads), for as long as the app lets a request try to connect (30 s).
+ */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(50)
