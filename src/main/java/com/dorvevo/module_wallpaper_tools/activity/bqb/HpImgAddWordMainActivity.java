@@ -79,8 +79,8 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
 
     public String mTitle = "";
     //获取存储的权限
-    private static final int GET_RECODE_AUDIO = 1;
-    private static String[] PERMISSION_AUDIO = {
+    private static final int GET_STORAGE = 1;
+    private static String[] PERMISSION_STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private HpImgAddWordTextColorAdapter hpImgAddWordTextColorAdapter;
@@ -99,7 +99,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
     private boolean isLoad = false; // 图片是否加载。
     private int mTextColor= 0XFF000000;
     private int mTextType = 0;
-    private String gifPath;
+    private String savedPath;
 
 
     @Override
@@ -424,10 +424,10 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
         if (imgType == 1) setImgPath(1);
     }
 
-    private void setImgPath(int i) {
+    private void setImgPath(int position) {
         // Each id is appended to HTTPS_URL_PREFIX2; isSelectImg and isLoad change only once the
         // bitmap arrives.
-        Glide.with(this).asBitmap().load(HpBiaoQingBaoUtil.HTTPS_URL_PREFIX2 + mImgDataList.get(i)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(HpBiaoQingBaoUtil.HTTPS_URL_PREFIX2 + mImgDataList.get(position)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 binding.imBack.setImageBitmap(resource);
@@ -485,7 +485,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
      */
     private void createText() {
         binding.etWord.setText("输入自定义文字" + "     ");
-        mTextColor = (0xff000000);
+        mTextColor = 0xff000000;
         mTextType = 0;
         binding.mStickerView.addBitImage(updateText());
         // Set before the second setText, so that change runs updateStickerView and replaces the
@@ -508,14 +508,13 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
      * wide and 70*2 = 140 px tall.
      */
     private Bitmap updateText() {
-        String str = binding.etWord.getText().toString();
-        DisplayMetrics dm = new DisplayMetrics();//自适应密度
-        dm = getResources().getDisplayMetrics();
+        String text = binding.etWord.getText().toString();
+        DisplayMetrics dm = getResources().getDisplayMetrics();//自适应密度
         float density = dm.density;
 
         Bitmap bitmap;
-        if (str.length() > 0) {
-            bitmap = Bitmap.createBitmap((int) (str.length() * density * 35), (int) (70 * density), Bitmap.Config.ARGB_8888);
+        if (text.length() > 0) {
+            bitmap = Bitmap.createBitmap((int) (text.length() * density * 35), (int) (70 * density), Bitmap.Config.ARGB_8888);
         } else {
 
 
@@ -534,7 +533,7 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
 
         }
         // The baseline sits at 35*density, the midpoint of the 70*density height.
-        canvas.drawText(str, 0, 35 * density, paint);
+        canvas.drawText(text, 0, 35 * density, paint);
         return bitmap;
     }
 
@@ -569,12 +568,12 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
                 binding.mDrawImage.buildDrawingCache();
                 Bitmap bitmap = binding.mDrawImage.getDrawingCache();
                 // Copied before destroyDrawingCache releases the cache bitmap.
-                Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
+                Bitmap copy = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                 binding.mDrawImage.destroyDrawingCache();
                 try {
                     // succeedDialog is shown only when the write finishes; an IOException skips
                     // it and tells the user the save failed.
-                    saveBitmap2File(bitmap2, ".jpg");
+                    saveBitmap2File(copy, ".jpg");
                     succeedDialog();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -604,27 +603,26 @@ public class HpImgAddWordMainActivity extends BaseMvvmActivity<WallpaperToolsAct
         if (!directory.exists()) {
             directory.mkdir();
         }
-        // Kept in gifPath so the success dialog can show where the file went.
-        gifPath = Environment.getExternalStorageDirectory().getPath() + "/Download/" + name;
-        os = new FileOutputStream(gifPath);
+        // Kept in savedPath so the success dialog can show where the file went.
+        savedPath = Environment.getExternalStorageDirectory().getPath() + "/Download/" + name;
+        os = new FileOutputStream(savedPath);
         bmp.compress(format, 100, os);
         os.flush();
         os.close();
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        scanIntent.setData(Uri.fromFile(new File(gifPath)));
+        scanIntent.setData(Uri.fromFile(new File(savedPath)));
         // Media scanner requests make the new file visible to gallery and file apps.
         sendBroadcast(scanIntent);
-        MediaScannerConnection.scanFile(this, new String[]{gifPath}, null, null);
+        MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, null);
         // This Uri holds only the bare file name, not the Download path.
-        Uri outputUri = Uri.fromFile(new File(name));
-        return outputUri;
+        return Uri.fromFile(new File(name));
 
     }
 
     private void succeedDialog() {
         BaseCommonDialog succDialog = new BaseCommonDialog(this);
         String title = "制作成功";
-        String message = "图片已保存到" + gifPath + "，可从文件管理进行查看";
+        String message = "图片已保存到" + savedPath + "，可从文件管理进行查看";
         succDialog.setTitle(title);
         succDialog.setMessage(message)
                 .setNegtive("取消")
