@@ -162,7 +162,7 @@ public class HpImgToGifMainActivity extends BaseMvvmActivity<WallpaperToolsActiv
         View view = LayoutInflater.from(HpImgToGifMainActivity.this).inflate(R.layout.wallpaper_tools_dialog_hp_img_to_gif_frame, null);
 
         //获取对象
-        ImageView bombQdView = (ImageView) view.findViewById(R.id.bomb_qd);
+        ImageView bombQdView = view.findViewById(R.id.bomb_qd);
         SeekBar seekBar = view.findViewById(R.id.sb_normal);
         TextView bomb_sum = view.findViewById(R.id.bomb_sum);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -242,25 +242,24 @@ public class HpImgToGifMainActivity extends BaseMvvmActivity<WallpaperToolsActiv
                 imgList.add(gImg.getPath());
             }
         }
-        String currentTimeMillis = String.valueOf(System.currentTimeMillis());
 
         // A millisecond timestamp keeps names distinct between runs, for example 1234567.gif.
-        fileName = currentTimeMillis + ".gif";
+        fileName = System.currentTimeMillis() + ".gif";
 
         int type = viewModel.getCurrentType().getValue();
 
-        int wms = hpImgToGifAdapter.imgMaxWidth;
-        int hms = hpImgToGifAdapter.imgMaxHeight;
+        int width = hpImgToGifAdapter.imgMaxWidth;
+        int height = hpImgToGifAdapter.imgMaxHeight;
         // A type equal to the table length (5) falls back to the largest image size recorded by
         // the adapter. Other types take fixed sizes, for example type 2 gives 300x600 and type 3
         // gives 320x480.
         if (type != widthArr.length){
-            wms = widthArr[type];
-            hms = heightArr[type];
+            width = widthArr[type];
+            height = heightArr[type];
         }
 
         // The third argument is 1000 divided by the slider value, so 4 gives 250.
-        presenter.createGif(HpImgToGifMainActivity.this, fileName, 1000 / bombNum, wms, hms, imgList, false);
+        presenter.createGif(HpImgToGifMainActivity.this, fileName, 1000 / bombNum, width, height, imgList, false);
     }
 
     @Override
