@@ -157,8 +157,8 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<WallpaperToolsAct
      * 生成确认弹窗
      */
     private void submitDialog() {
-        BaseCommonDialog succDialog = new BaseCommonDialog(this);
-        succDialog.setTitle("提示");
+        BaseCommonDialog dialog = new BaseCommonDialog(this);
+        dialog.setTitle("提示");
         String diaMessage = "是否开始转换并保存到本地文件夹？";
         // The longer-wait message is used when the clip span timeBig minus timeLow exceeds 15
         // seconds.
@@ -166,22 +166,22 @@ public class HpVideoToGifMainActivity extends BaseMvvmActivity<WallpaperToolsAct
             diaMessage = "Gif时间大于15秒，需耐心等待，是否开始转换并保存到本地文件夹？";
         }
 
-        succDialog.setMessage(diaMessage)
+        dialog.setMessage(diaMessage)
                 .setNegtive("取消").setPositive("确认")
                 .setOnClickBottomListener(new BaseCommonDialog.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() { //确认
                         runFFmpegRxJava();
-                        succDialog.dismiss();
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onNegtiveClick() { //取消
-                        succDialog.dismiss();
+                        dialog.dismiss();
                     }
                 }).show();
         // The size is applied after show(), leaving 200 px of screen width around the dialog.
-        succDialog.getWindow().setLayout(BaseUtils.getScreenWidth(this) - 200, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(BaseUtils.getScreenWidth(this) - 200, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
