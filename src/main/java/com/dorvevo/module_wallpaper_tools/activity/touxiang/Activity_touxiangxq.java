@@ -50,9 +50,9 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
     private Handler handler;
     private  Adapter_touxiangxq  adapterTouxiangxq;
     private String touxiangURL = "https://static.app-host.example/app-static/动漫壁纸/动漫头像/动漫头像.json";
-    private List<String> strings;
+    private List<String> iconUrls;
     /**
-     * 1 once any grid item has been tapped, which makes save use strings.get(mPosition) instead of
+     * 1 once any grid item has been tapped, which makes save use iconUrls.get(mPosition) instead of
      * mIconurl. It never goes back to 0.
      */
     private  int isself =0;
@@ -127,12 +127,12 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
                     AdUtils.INSTANCE.loadCountRewardVideoAd(Activity_touxiangxq.this, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            // strings is only read after an item tap, and items exist only after
-                            // strings was loaded.
+                            // iconUrls is only read after an item tap, and items exist only after
+                            // iconUrls was loaded.
                             if(isself==1){
-                                Image(strings.get(mPosition));
+                                saveImage(iconUrls.get(mPosition));
                             }else
-                                Image(mIconurl);
+                                saveImage(mIconurl);
                             return null;
                         }
                     });
@@ -146,7 +146,7 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
                 isself=1;
                 mPosition=position;
                 Glide.with(Activity_touxiangxq.this)
-                        .load(AppConfig.serverUrl(strings.get(position)))
+                        .load(AppConfig.serverUrl(iconUrls.get(position)))
                         .transform(new GlideRoundTransform(Activity_touxiangxq.this,10))
                         .into(binding.ivTouxiangxqIcon);
 
@@ -169,14 +169,14 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
                 Collections.shuffle(sub_list);
                 // Shuffling first means each load shows a random 14. subList is a view over the
                 // shuffled list and needs at least 14 entries.
-                strings = sub_list.subList(0, 14);
+                iconUrls = sub_list.subList(0, 14);
 
                 // Posting to the main looper keeps adapter updates on the UI thread, whichever
                 // thread delivers the response.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapterTouxiangxq.setNewData(strings);
+                        adapterTouxiangxq.setNewData(iconUrls);
                     }
                 });
             }
@@ -192,7 +192,7 @@ public class Activity_touxiangxq extends BaseMvvmActivity<WallpaperToolsActivity
      * Fetches the URL as a bitmap and writes it as a .jpg. A failed load or write is told to the
      * user.
      */
-    private void Image(String bitmapUrl) {
+    private void saveImage(String bitmapUrl) {
         ImageLoader.getBitmapFromUrl(this, AppConfig.serverUrl(bitmapUrl), new ImageLoader.BitmapCallback() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
