@@ -45,7 +45,7 @@ public class HpAiHuanLianDetailActivity extends BaseMvvmActivity<WallpaperToolsA
     private String videoName = "";
     private int numCurrent;
     private int numTotal;
-    private int millisecond;
+    private int seconds;
     private int day;
     private Uri uri = null;
     private int videoPosition = 0;
@@ -70,8 +70,8 @@ public class HpAiHuanLianDetailActivity extends BaseMvvmActivity<WallpaperToolsA
         BaseUtils.setStatusBarLucency(this);
         numTotal = MmkvUtils.INSTANCE.get("ALIHUANLIAN", 10);
         // Whole seconds since the epoch, the unit passed to BaseUtils.formatTime below.
-        millisecond = (int) (new Date().getTime() / 1000);
-        day = Integer.parseInt(BaseUtils.formatTime(millisecond, "D"));
+        seconds = (int) (new Date().getTime() / 1000);
+        day = Integer.parseInt(BaseUtils.formatTime(seconds, "D"));
 
         // Per-day counter: when the stored "hpCurrentDay" differs from today's "D" value, the
         // count restarts at 0 and is saved. Otherwise the saved count is reused.
@@ -237,9 +237,9 @@ public class HpAiHuanLianDetailActivity extends BaseMvvmActivity<WallpaperToolsA
             HttpDownloader httpDownloader = new HttpDownloader();
             // Result codes: -1 failure, 0 newly downloaded, 1 already present. Both 0 and 1
             // continue below.
-            int i = httpDownloader.downFile(videoUrl, "Download/", videoName + ".mp4");
+            int result = httpDownloader.downFile(videoUrl, "Download/", videoName + ".mp4");
             String toastMsg = "文件下载失败";
-            if (i == -1) {
+            if (result == -1) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -251,9 +251,9 @@ public class HpAiHuanLianDetailActivity extends BaseMvvmActivity<WallpaperToolsA
             // Must match the "Download/" folder and the ".mp4" name passed to downFile above.
             sdPath = Environment.getExternalStorageDirectory() + "/Download/" + videoName + ".mp4";
             if (actionType == 1) {
-                if (i == 0) {
+                if (result == 0) {
                     toastMsg = "下载成功，可从文件管理进入Download文件夹查看";
-                } else if (i == 1) {
+                } else if (result == 1) {
                     toastMsg = "文件已存在";
                 }
                 Toaster.delayedShow(toastMsg, 5);
