@@ -76,11 +76,11 @@ public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<WallpaperTools
             // Extension including the dot, e.g. ".../a.gif" gives ".gif"; none when the file name
             // has no dot.
             int dot = imgUrl.lastIndexOf(".");
-            String SUFFIX = dot > imgUrl.lastIndexOf("/") ? imgUrl.substring(dot) : "";
+            String suffix = dot > imgUrl.lastIndexOf("/") ? imgUrl.substring(dot) : "";
             // A timestamp name gives each save a new file. 0 means success, 1 already exists,
             // anything else failure.
-            int i = httpDownloader.downFile(imgUrl, "Download/", String.valueOf(System.currentTimeMillis()) + SUFFIX);
-            ToastUtils.showLong(i == 0 ? "下载成功，可从相册或者文件管理进入Download文件夹查看" : i == 1 ? "文件已存在" : "文件下载失败");
+            int result = httpDownloader.downFile(imgUrl, "Download/", String.valueOf(System.currentTimeMillis()) + suffix);
+            ToastUtils.showLong(result == 0 ? "下载成功，可从相册或者文件管理进入Download文件夹查看" : result == 1 ? "文件已存在" : "文件下载失败");
         }
     }
 
