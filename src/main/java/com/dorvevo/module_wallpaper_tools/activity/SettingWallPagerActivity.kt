@@ -95,9 +95,9 @@ class SettingWallPagerActivity : BaseMvvmActivity<WallpaperToolsActivityPictureD
             GlobalScope.launch(Dispatchers.IO) { try {
                     getBitmap()
                     if (bitmap != null){
-                        // A null crop uses the whole bitmap, true allows backup, and 2 is
-                        // WallpaperManager.FLAG_LOCK, so only the lock screen changes.
-                        WallpaperManager.getInstance(this@SettingWallPagerActivity).setBitmap(bitmap,null,true,2)
+                        // A null crop uses the whole bitmap, true allows backup, and FLAG_LOCK
+                        // changes only the lock screen.
+                        WallpaperManager.getInstance(this@SettingWallPagerActivity).setBitmap(bitmap,null,true,WallpaperManager.FLAG_LOCK)
                         withContext(Dispatchers.Main) {
                             ToastUtils.showShort("已设置，部分主题不支持更换锁屏壁纸，可能造成设置锁屏失败")
                             baseLoadProgressDialog.dismiss()
