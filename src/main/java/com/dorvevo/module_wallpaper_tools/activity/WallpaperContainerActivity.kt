@@ -20,10 +20,9 @@ class WallpaperContainerActivity : BaseMvvmActivity<WallpaperToolsActivityWallpa
         val list = mutableListOf(TypeBean("动态壁纸"),TypeBean("静态壁纸"),TypeBean("表情包"))
         // The fragment builds its tabs from "listtype". The list is wrapped in an ArrayList
         // because withSerializable needs a Serializable.
-        var navigation = ARouter.getInstance().build("/moduleWallpaperTools/route/WallpaperTypeMainFragment")
-            .withSerializable("listtype", ArrayList(list)).navigation()
         // navigation() returns Any?, so this cast relies on the route resolving to a Fragment.
-        val fragment:Fragment = navigation as Fragment
+        val fragment = ARouter.getInstance().build("/moduleWallpaperTools/route/WallpaperTypeMainFragment")
+            .withSerializable("listtype", ArrayList(list)).navigation() as Fragment
         // replace leaves only this fragment in flContainer.
         supportFragmentManager.beginTransaction().replace(R.id.flContainer, fragment).commit()
     }

@@ -53,8 +53,7 @@ class WallpaperTypeMainFragment:BaseMvvmFragment<WallpaperToolsFragmentPicBizhip
         if (mBg != -1) {
             binding.rlRoot.setBackgroundResource(mBg)
         }
-        val args = arguments
-        receivedList = args?.getSerializable("listtype") as? List<TypeBean>
+        receivedList = arguments?.getSerializable("listtype") as? List<TypeBean>
         binding.tablayout.setIndicatorBgResId(R.drawable.wallpaper_tools_a_bizhi_ban_1)
         binding.viewpager.adapter=adapter
         // Only the three known type names become tabs, in list order. Any other type is skipped,

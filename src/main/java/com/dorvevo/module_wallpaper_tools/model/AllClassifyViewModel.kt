@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torvato.lib_base.constant.AppConfig
-import com.dorvevo.module_wallpaper_tools.entity.Wallpaper
 import com.dorvevo.module_wallpaper_tools.network.AppNetwork
 import com.dorvevo.module_wallpaper_tools.ui.lce.AppNoContent
 import com.dorvevo.module_wallpaper_tools.ui.lce.AppUiError
@@ -32,8 +31,7 @@ class AllClassifyViewModel : ViewModel() {
     fun fetchAllWallpapers() {
         viewModelScope.launch (Dispatchers.IO){
             flow {
-                val result: List<Wallpaper> = appNetwork.fetchWallpaper()
-                emit(result)
+                emit(appNetwork.fetchWallpaper())
             }.catch { e ->
                 Log.e("NetRequest", "壁纸数据请求异常: ${e.message}", e)
                 // Only failures from the fetch reach here; exceptions thrown in collect do not.

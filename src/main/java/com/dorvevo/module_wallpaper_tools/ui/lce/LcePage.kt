@@ -14,8 +14,7 @@ fun <T> LcePage(
         is AppUiError -> ErrorContent(onErrorClick = onErrorClick)
         is AppNoContent -> NoContent()
         is AppUiSuccess -> {
-            val data = uiState.data
-            content(data)
+            content(uiState.data)
         }
     }
 }
