@@ -66,14 +66,14 @@ fun CustomTabLayout(
                 // The bar is centred in the selected tab: x = left + (width - indicator)/2. For
                 // example, with a tab at left 100px and width 120px and a 30px bar, x = 100 + 90/2
                 // = 145.
-                val indicatorEnd = currentPosition.width.toPx() - indicatorWidth.toPx()
+                val spareWidth = currentPosition.width.toPx() - indicatorWidth.toPx()
                 val indicatorWidthPx = indicatorWidth.toPx()
                 val indicatorHeightPx = tabIndicatorHeight.toPx()
                 // Half the bar height as radius gives fully rounded ends.
                 val cornerRadius = indicatorHeightPx / 2
                 drawRoundRect(
                     brush = indicatorBrush,
-                    topLeft = Offset(x = indicatorStart + indicatorEnd / 2, y = 0f),
+                    topLeft = Offset(x = indicatorStart + spareWidth / 2, y = 0f),
                     size = Size(width = indicatorWidthPx, height = indicatorHeightPx),
                     cornerRadius = CornerRadius(cornerRadius, cornerRadius)
                 )
@@ -117,8 +117,8 @@ fun VerticalCustomTabLayout(
 ) {
     val scrollState = rememberScrollState()
     val tabHeight = 48.dp
-    val tabIndicatorHeight = 5.dp
-    val indicatorWidth = 30.dp
+    val indicatorWidth = 5.dp
+    val indicatorHeight = 30.dp
     val indicatorBrush = Brush.horizontalGradient(colors = categoryIndicatorBrush)
     Column(
         modifier = modifier
@@ -127,7 +127,7 @@ fun VerticalCustomTabLayout(
             .background(containerColor),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        tabs.forEachIndexed { it, label ->
+        tabs.forEachIndexed { index, label ->
             Row(
                 modifier = Modifier.height(70.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -135,19 +135,17 @@ fun VerticalCustomTabLayout(
             ) {
                 // Only the selected row draws the bar. Other rows use a Spacer of the same width
                 // so all labels stay aligned.
-                if (it == selectedTabIndex.value) {
+                if (index == selectedTabIndex.value) {
                     // Top padding (48dp - 30dp)/2 = 9dp centres the 30dp bar inside the 48dp
                     // canvas.
                     Canvas(
                         modifier = Modifier
-                            .width(tabIndicatorHeight)
+                            .width(indicatorWidth)
                             .height(tabHeight)
-                            .padding(top = (tabHeight - indicatorWidth) / 2)
+                            .padding(top = (tabHeight - indicatorHeight) / 2)
                     ) {
-                        // The bar is vertical here: tabIndicatorHeight (5dp) is its width and
-                        // indicatorWidth (30dp) its height.
-                        val indicatorWidthPx = tabIndicatorHeight.toPx()
-                        val indicatorHeightPx = indicatorWidth.toPx()
+                        val indicatorWidthPx = indicatorWidth.toPx()
+                        val indicatorHeightPx = indicatorHeight.toPx()
                         val cornerRadius = indicatorWidthPx / 2
                         drawRoundRect(
                             brush = indicatorBrush,
@@ -156,15 +154,15 @@ fun VerticalCustomTabLayout(
                         )
                     }
                 }else {
-                    Spacer(Modifier.width(tabIndicatorHeight))
+                    Spacer(Modifier.width(indicatorWidth))
                 }
                 // Only the label is clickable, not the whole 70dp row.
                 Text(
                     text = label,
                     modifier = Modifier
                         .padding(8.dp)
-                        .clickable { selectedTabIndex.value = it },
-                    color = if (it == selectedTabIndex.value) textColor else Color.Gray,
+                        .clickable { selectedTabIndex.value = index },
+                    color = if (index == selectedTabIndex.value) textColor else Color.Gray,
                     fontSize = 18.sp
                 )
             }
