@@ -38,10 +38,10 @@ class JingTaiBiZhiFragment : BaseMvvmFragment<WallpaperToolsFragmentFenleiBindin
                     // Only the first main type's subcategories are requested.
                     viewModel.getSpecifictype(it[0].category_id)
                     viewModel.dataSpecificType.collect {
-                        repeat(it.size) { item ->
-                            if (!titles.contains(it[item].category_name)) {
-                                titles.add(it[item].category_name)
-                                fragments.add(TabSubFragment(item))
+                        repeat(it.size) { index ->
+                            if (!titles.contains(it[index].category_name)) {
+                                titles.add(it[index].category_name)
+                                fragments.add(TabSubFragment(index))
                             }
                         }
                         withContext(Dispatchers.Main) {

@@ -92,8 +92,8 @@ fun HeadPortraitMakeScreen(
                 }
                 // The tab index is read when the cell is clicked, so it matches the list on
                 // screen.
-                HeadListContent(imageList) { position ->
-                    onDetailClick(position, selectedTabIndex.intValue)
+                HeadListContent(imageList) { imageResId ->
+                    onDetailClick(imageResId, selectedTabIndex.intValue)
                 }
             }
         }
