@@ -115,10 +115,10 @@ class DongTaiBiZhiFragment : BaseMvvmFragment<WallpaperToolsFragmentDtBinding, B
         hpVideoRingTypeAdapter?.notifyDataSetChanged()
     }
 
-    private fun initDataJson(objString: String) {
+    private fun initDataJson(json: String) {
         // Stored in HpVideoRingUtil so later tab taps can re-parse it; the first category is shown
         // at once.
-        HpVideoRingUtil.jsonData = objString
+        HpVideoRingUtil.jsonData = json
         setDataList(0)
     }
 
@@ -150,7 +150,7 @@ class DongTaiBiZhiFragment : BaseMvvmFragment<WallpaperToolsFragmentDtBinding, B
         }
         // Shuffled on every tab selection, so the grid order differs each time.
         Collections.shuffle(mDataList1)
-        hpVideoRingList1Adapter?.setNewInstance(mDataList1 as ArrayList<HpVideoRingEntity>)
+        hpVideoRingList1Adapter?.setNewInstance(mDataList1)
         // Returns to the top so a new category does not open at the previous scroll offset.
         binding.videoRingListRv2.scrollToPosition(0)
         hpVideoRingList1Adapter?.notifyDataSetChanged()
