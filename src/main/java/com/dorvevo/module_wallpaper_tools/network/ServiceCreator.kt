@@ -19,13 +19,13 @@ object ServiceCreator {
      */
     private const val READ_TIMEOUT: Long = 10
 
-    private val mOkHttpClient: OkHttpClient.Builder
+    private val okHttpClientBuilder: OkHttpClient.Builder
     private val moshi: Moshi
 
     init {
         // Only the builder is kept; createRetrofit builds a new OkHttpClient from it for every
         // service.
-        mOkHttpClient = OkHttpClient().newBuilder().apply {
+        okHttpClientBuilder = OkHttpClient().newBuilder().apply {
             connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
             readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
         }
@@ -51,7 +51,7 @@ object ServiceCreator {
     private fun createRetrofit(baseUrl: String) =
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(mOkHttpClient.build())
+            .client(okHttpClientBuilder.build())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
 }
