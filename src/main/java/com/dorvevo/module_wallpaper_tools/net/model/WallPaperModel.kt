@@ -204,11 +204,11 @@ class WallPaperModel : ViewModel() {
         Httputils.doGet(
             "https://static.wallpaper.example/app-static/动漫壁纸/动漫头像/动漫头像.json",
             object : Httputils.onResponseListener {
-                override fun onSucess(resopnse: String) {
+                override fun onSucess(response: String) {
                     // The branches below index this list by position up to data[10], so the JSON
                     // must hold at least 11 entries in the order the names are matched.
                     val data: List<Touxiang_bean> = Gson().fromJson(
-                        resopnse,
+                        response,
                         object : TypeToken<List<Touxiang_bean>>() {}.type
                     )
 
