@@ -60,7 +60,7 @@ import kotlin.ranges.coerceIn
 /**
  * Shows a swipeable wallpaper list starting at wallpaperIndex, with the back, set-wallpaper,
  * download and progress-dialog controls laid over it. wallpapers must not be empty: the modulo
- * below and the lookup at 88 both need at least one entry.
+ * below and the lookup of currentWallpaper both need at least one entry.
  */
 @Composable
 fun WallpaperDetailScreen(
