@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBinding, BaseViewModel> {
     private String mType;
-    private String imagepath=null;
+    private String imageBase64=null;
 
     @Override
     public int initLayout() {
@@ -121,10 +121,8 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                     // Quality 10 compresses heavily, and the displayed bitmap is
                                     // decoded back from this Base64 string. What the slot shows is
                                     // therefore the recompressed image, not the original file.
-                                    // Despite its name, imagepath holds the Base64 text of the
-                                    // last picked image.
-                                    imagepath = compressImageToBase64(file1, 10);
-                                    Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imagepath);
+                                    imageBase64 = compressImageToBase64(file1, 10);
+                                    Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imageBase64);
                                     // The drawable passed to GlideRoundTransform_zhezhao differs
                                     // per layout. Layout 4 always uses a_pf_pt_mb_6 for both of
                                     // its slots.
@@ -172,8 +170,8 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     String path = result.get(0).getRealPath();
                                     File file1 = new File(path);
-                                    imagepath = compressImageToBase64(file1, 10);
-                                    Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imagepath);
+                                    imageBase64 = compressImageToBase64(file1, 10);
+                                    Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imageBase64);
                                     Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
                                     Glide.with(Activity_pintiexq.this)
                                             .load(bitmap)
@@ -288,8 +286,8 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                             public void onResult(ArrayList<LocalMedia> result) {
                                 String path = result.get(0).getRealPath();
                                 File file1 = new File(path);
-                                imagepath = compressImageToBase64(file1, 10);
-                                Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imagepath);
+                                imageBase64 = compressImageToBase64(file1, 10);
+                                Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imageBase64);
                                 // Layout 1 is the only one that uses GlideRoundTransform with just
                                 // the radius 5 and no extra drawable.
                                 if (mType.equals("1")) {
