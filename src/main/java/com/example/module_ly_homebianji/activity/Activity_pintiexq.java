@@ -117,19 +117,19 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                     // though two may be chosen. This relies on onResult delivering
                                     // at least one item.
                                     String path = result.get(0).getRealPath();
-                                    File file1 = new File(path);
+                                    File imageFile = new File(path);
                                     // Quality 10 compresses heavily, and the displayed bitmap is
                                     // decoded back from this Base64 string. What the slot shows is
                                     // therefore the recompressed image, not the original file.
-                                    imageBase64 = compressImageToBase64(file1, 10);
+                                    imageBase64 = compressImageToBase64(imageFile, 10);
                                     Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imageBase64);
                                     // The drawable passed to GlideRoundTransform_zhezhao differs
                                     // per layout. Layout 4 always uses a_pf_pt_mb_6 for both of
                                     // its slots.
-                                    Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
+                                    Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
                                     Glide.with(Activity_pintiexq.this)
                                             .load(bitmap)
-                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit))
+                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask))
                                             .into(binding.ivPintieall41);
                                 }
 
@@ -169,13 +169,13 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     String path = result.get(0).getRealPath();
-                                    File file1 = new File(path);
-                                    imageBase64 = compressImageToBase64(file1, 10);
+                                    File imageFile = new File(path);
+                                    imageBase64 = compressImageToBase64(imageFile, 10);
                                     Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imageBase64);
-                                    Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
+                                    Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
                                     Glide.with(Activity_pintiexq.this)
                                             .load(bitmap)
-                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit))
+                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask))
                                             .into(binding.ivPintieall42);
                                 }
 
@@ -285,29 +285,28 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 String path = result.get(0).getRealPath();
-                                File file1 = new File(path);
-                                imageBase64 = compressImageToBase64(file1, 10);
+                                File imageFile = new File(path);
+                                imageBase64 = compressImageToBase64(imageFile, 10);
                                 Bitmap bitmap = HpBiaoQingBaoUtil.base64ToBitmap(imageBase64);
                                 // Layout 1 is the only one that uses GlideRoundTransform with just
                                 // the radius 5 and no extra drawable.
                                 if (mType.equals("1")) {
-                                    Bitmap testbit = bitmap;
                                     Glide.with(Activity_pintiexq.this)
-                                            .load(testbit)
+                                            .load(bitmap)
                                             .transform(new GlideRoundTransform(Activity_pintiexq.this, 5))
                                             .into(binding.ivPintieall1);
                                 } else if (mType.equals("2")) {
 
-                                    Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_9);
+                                    Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_9);
                                     Glide.with(Activity_pintiexq.this)
                                             .load(bitmap)
-                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit))
+                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask))
                                             .into(binding.ivPintieall2);
                                 } else if (mType.equals("3")) {
-                                    Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_4);
+                                    Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_4);
                                     Glide.with(Activity_pintiexq.this)
                                             .load(bitmap)
-                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit))
+                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask))
                                             .into(binding.ivPintieall3);
                                 } else if (mType.equals("4")) {
                                     // Layout 4 has two slots. One picked image fills only the
@@ -316,43 +315,43 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                     // to the transform.
                                     if (result.size() == 1) {
                                         String path1 = result.get(0).getRealPath();
-                                        File file2 = new File(path1);
-                                       Bitmap bitmap1= HpBiaoQingBaoUtil.base64ToBitmap(compressImageToBase64(file2, 10));
-                                        Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
+                                        File imageFile1 = new File(path1);
+                                       Bitmap bitmap1= HpBiaoQingBaoUtil.base64ToBitmap(compressImageToBase64(imageFile1, 10));
+                                        Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
                                         Glide.with(Activity_pintiexq.this)
                                                 .load(bitmap1)
-                                                .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit))
+                                                .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask))
                                                 .into(binding.ivPintieall41);
                                     } else if (result.size() == 2) {
                                         String path1 = result.get(0).getRealPath();
-                                        File file2 = new File(path1);
-                                        Bitmap bitmap1= HpBiaoQingBaoUtil.base64ToBitmap(compressImageToBase64(file2, 10));
-                                        Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
+                                        File imageFile1 = new File(path1);
+                                        Bitmap bitmap1= HpBiaoQingBaoUtil.base64ToBitmap(compressImageToBase64(imageFile1, 10));
+                                        Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
                                         Glide.with(Activity_pintiexq.this)
                                                 .load(bitmap1)
-                                                .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit))
+                                                .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask))
                                                 .into(binding.ivPintieall41);
 
                                         String path2 = result.get(1).getRealPath();
-                                        File file3 = new File(path2);
-                                        Bitmap bitmap2= HpBiaoQingBaoUtil.base64ToBitmap(compressImageToBase64(file3, 10));
-                                        Bitmap testbit1 = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
+                                        File imageFile2 = new File(path2);
+                                        Bitmap bitmap2= HpBiaoQingBaoUtil.base64ToBitmap(compressImageToBase64(imageFile2, 10));
+                                        Bitmap mask2 = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_6);
                                         Glide.with(Activity_pintiexq.this)
                                                 .load(bitmap2)
-                                                .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit1))
+                                                .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask2))
                                                 .into(binding.ivPintieall42);
                                     }
                                 } else if (mType.equals("5")) {
-                                    Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_11);
+                                    Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_11);
                                     Glide.with(Activity_pintiexq.this)
                                             .load(bitmap)
-                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit))
+                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask))
                                             .into(binding.ivPintieall5);
                                 } else if (mType.equals("6")) {
-                                    Bitmap testbit = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_13);
+                                    Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.a_pf_pt_mb_13);
                                     Glide.with(Activity_pintiexq.this)
                                             .load(bitmap)
-                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, testbit))
+                                            .transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, mask))
                                             .into(binding.ivPintieall6);
                                 }
                             }
