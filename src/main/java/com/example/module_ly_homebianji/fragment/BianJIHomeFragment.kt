@@ -41,19 +41,19 @@ class BianJIHomeFragment: BaseMvvmFragment<HomeFragmentBianjiBinding, BaseViewMo
         }
 
         binding.ivPintieall1.setOnClickListener {
-            Action("1")
+            openCollage("1")
         }
 
         binding.ivPintieall2.setOnClickListener {
-            Action("2")
+            openCollage("2")
         }
 
         binding.ivPintieall3.setOnClickListener {
-            Action("3")
+            openCollage("3")
         }
 
         binding.ivPintieall4.setOnClickListener {
-            Action("4")
+            openCollage("4")
         }
 
     }
@@ -62,7 +62,7 @@ class BianJIHomeFragment: BaseMvvmFragment<HomeFragmentBianjiBinding, BaseViewMo
      * type is put as a String extra ("1" to "4"), so the receiver has to read it with
      * getStringExtra.
      */
-    private fun Action(type: String){
+    private fun openCollage(type: String){
         GlobalCountUtil.incrementAndJump(requireContext(), "激励视频", "插屏") {
             startActivity(
                 Intent(requireContext(),Activity_pintiexq::class.java).putExtra("type",type)
