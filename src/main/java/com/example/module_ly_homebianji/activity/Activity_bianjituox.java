@@ -220,7 +220,7 @@ public class Activity_bianjituox extends AppCompatActivity {
             R.drawable.a_sy_tx_11, R.drawable.a_sy_tx_11
     };
     /**
-     * Palette order is the column index into every huaweiResources row through getColorIndex.
+     * Palette order is the column index into every patternResources row through getColorIndex.
      * Reordering it changes which pattern variant each swatch picks.
      */
     private final String[] colorHexValues = {
@@ -241,7 +241,7 @@ public class Activity_bianjituox extends AppCompatActivity {
     private final List<ImageView> patternViews = new ArrayList<>();
 
     // 图案资源：按图案分组，组内按颜色排列
-    private final int[][] huaweiResources = {
+    private final int[][] patternResources = {
             {R.drawable.a_sy_tx_hw_b1, R.drawable.a_sy_tx_hw_b9, R.drawable.a_sy_tx_hw_b17,
                     R.drawable.a_sy_tx_hw_b25, R.drawable.a_sy_tx_hw_b33, R.drawable.a_sy_tx_hw_b41,
                     R.drawable.a_sy_tx_hw_b49, R.drawable.a_sy_tx_hw_b57, R.drawable.a_sy_tx_hw_b65,
@@ -1416,12 +1416,12 @@ public class Activity_bianjituox extends AppCompatActivity {
         binding.flTpBg.setColorFilter(null);
 
         // 获取实际显示的图案
-        int groupIndex = bgPatternIndex % huaweiResources.length;
+        int groupIndex = bgPatternIndex % patternResources.length;
         // The group is the pattern index modulo the 8 groups. The column is the palette position
         // of the pattern colour, and colours outside the palette, the white default included, use
         // column 0. With a 9-entry palette only columns 0..8 are reachable.
         int colorIndex = getColorIndex(bgPatternColor);
-        int actualPatternResId = huaweiResources[groupIndex][colorIndex % huaweiResources[groupIndex].length];
+        int actualPatternResId = patternResources[groupIndex][colorIndex % patternResources[groupIndex].length];
 
         // 获取控件尺寸
         int width = binding.flTpBg.getWidth();
@@ -2164,9 +2164,9 @@ public class Activity_bianjituox extends AppCompatActivity {
         int patternAlpha = areaPatternAlphas.get(AREA_HEAD);
 
         // 加载图案资源
-        int groupIndex = patternIndex % huaweiResources.length;
+        int groupIndex = patternIndex % patternResources.length;
         int colorIndex = getColorIndex(patternColor);
-        int actualPatternResId = huaweiResources[groupIndex][colorIndex % huaweiResources[groupIndex].length];
+        int actualPatternResId = patternResources[groupIndex][colorIndex % patternResources[groupIndex].length];
 
         int width = binding.toux2.getWidth();
         int height = binding.toux2.getHeight();
@@ -2203,9 +2203,9 @@ public class Activity_bianjituox extends AppCompatActivity {
         int patternSize = areaPatternSizes.get(AREA_BODY);
         int patternAlpha = areaPatternAlphas.get(AREA_BODY);
 
-        int groupIndex = patternIndex % huaweiResources.length;
+        int groupIndex = patternIndex % patternResources.length;
         int colorIndex = getColorIndex(patternColor);
-        int actualPatternResId = huaweiResources[groupIndex][colorIndex % huaweiResources[groupIndex].length];
+        int actualPatternResId = patternResources[groupIndex][colorIndex % patternResources[groupIndex].length];
 
         int width = binding.shengti2.getWidth();
         int height = binding.shengti2.getHeight();
