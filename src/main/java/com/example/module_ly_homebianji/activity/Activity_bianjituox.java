@@ -164,8 +164,8 @@ public class Activity_bianjituox extends AppCompatActivity {
      */
     private int currentStickerIndex = -1;
     private int currentStickerLayer = STICKER_LAYER_ABOVE;
-    private int currentStickerSize = 50;
-    private int currentStickerAlpha = 100;
+    private int currentStickerSize = DEFAULT_STICKER_SIZE;
+    private int currentStickerAlpha = DEFAULT_STICKER_ALPHA;
     /**
      * Both fractions are the sticker centre relative to flTpBg and stay within 0..1.
      */
