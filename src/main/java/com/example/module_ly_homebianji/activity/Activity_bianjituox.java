@@ -315,7 +315,7 @@ public class Activity_bianjituox extends AppCompatActivity {
          * fractions of the container.
          */
         int resId = 0;
-        int layer = 0;
+        int layer = STICKER_LAYER_ABOVE;
         int size = DEFAULT_STICKER_SIZE;
         int alpha = DEFAULT_STICKER_ALPHA;
         float posX = 0.5f;          // X位置比例 (0-1)
