@@ -89,7 +89,7 @@ internal fun onDragEnd(
 }
 
 /** A card dropped on the delete zone: the notebook is removed and the list stored. */
-internal fun onCardAction(notebooks: SnapshotStateList<NotebookData>, context: Context): (NotebookData) -> Unit = { notebook ->
+internal fun onCardDelete(notebooks: SnapshotStateList<NotebookData>, context: Context): (NotebookData) -> Unit = { notebook ->
     notebooks.removeAll { it.id == notebook.id }
     NotebookPrefs.saveNotebooks(context, notebooks.toList())
     Toast.makeText(context, "已删除「${notebook.title}」", Toast.LENGTH_SHORT).show()
@@ -219,14 +219,14 @@ fun HostHomeScreen() {
 
 /**
  * One notebook in the grid: its cover (with the title) and edit time. A tap opens it; after a long press it
- * follows the finger, and dropped with its middle over the delete zone it goes to [onEdit].
+ * follows the finger, and dropped with its middle over the delete zone it goes to [onDelete].
  */
 @Composable
 fun DraggableNotebookCard(
     notebook: NotebookData,
     onDragStart: (String) -> Unit,
     onDragEnd: () -> Unit,
-    onEdit: (NotebookData) -> Unit,
+    onDelete: (NotebookData) -> Unit,
     onClick: () -> Unit
 ) {
     var offset by remember { mutableStateOf(Offset.Zero) }
@@ -246,7 +246,7 @@ fun DraggableNotebookCard(
                 detectDragGesturesAfterLongPress(
                     onDragStart = { onDragStart(currentNotebook.id.toString()) },
                     onDragEnd = {
-                        if (deleteZone.contains(bounds.center + offset)) onEdit(currentNotebook)
+                        if (deleteZone.contains(bounds.center + offset)) onDelete(currentNotebook)
                         offset = Offset.Zero
                         onDragEnd()
                     },

@@ -35,7 +35,7 @@ internal class ItemContent(
                 isDragging,
                 draggedItemId,
             ),
-            onEdit = onCardAction(notebooks, context),
+            onDelete = onCardDelete(notebooks, context),
         ) {
             onCardTap(
                 context,
