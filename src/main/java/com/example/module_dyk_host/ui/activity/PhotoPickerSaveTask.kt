@@ -13,11 +13,11 @@ class PhotoPickerSaveTask(
 ) {
     suspend fun run() {
         val newList = mutableListOf<Uri>()
-        for (one in uris) {
-            val path = saveUriToLocalFile(context, one)
+        for (uri in uris) {
+            val localUri = saveUriToLocalFile(context, uri)
             // A Uri that fails to save is skipped rather than failing the batch.
-            if (path != null) {
-                newList.add(path)
+            if (localUri != null) {
+                newList.add(localUri)
             }
         }
         withContext(Dispatchers.Main) {
