@@ -37,12 +37,12 @@ object CutoutUtils {
                 BitmapFactory.decodeStream(it, null, options) 
             }
             
-            val targetWidth = options.outWidth
-            val targetHeight = options.outHeight
+            val sourceWidth = options.outWidth
+            val sourceHeight = options.outHeight
             
             // 计算缩放比例（长边超过 1280 时按比例缩小）
             var scaleDivider = 1
-            val maxDimension = maxOf(targetWidth, targetHeight)
+            val maxDimension = maxOf(sourceWidth, sourceHeight)
             if (maxDimension > 1280) {
                 // Integer division can leave the long side above 1280: 3000 / 1280 = 2 gives 1500.
                 // BitmapFactory rounds inSampleSize down to a power of two, so 3 acts as 2.
