@@ -452,7 +452,7 @@ private fun MaterialSettingsPanel(galleryUris: MutableState<List<Uri>>, isProces
     Text("素材库", fontSize = 16.sp, fontWeight = FontWeight.Bold)
     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         item { MaterialSettingsPanelPickerItem(importPhotos).PickerItem() }
-        items(gallery.size, contentType = MaterialSettingsPanelItemContentType(MaterialSettingsPanelNullKey, gallery)) { index ->
+        items(gallery.size, contentType = MaterialSettingsPanelItemContentType(MaterialSettingsPanelNullContentType, gallery)) { index ->
             MaterialItemContent(gallery, selectedUri)(this, index)
         }
     }

@@ -3,7 +3,7 @@ package com.example.module_dyk_host.ui.activity
 /**
  * Gives null for every item, whatever its type or value.
  */
-internal object MaterialSettingsPanelNullKey : (Any) -> Any? {
+internal object MaterialSettingsPanelNullContentType : (Any) -> Any? {
     override fun invoke(item: Any): Any? {
         return null
     }
