@@ -7,7 +7,7 @@ internal class CoverSettingsItemContentType<T>(
      * Always returns null; an index outside items still throws.
      */
     override fun invoke(index: Int): Any? {
-        val item = items[index]
+        items[index]
         return null
     }
 }
