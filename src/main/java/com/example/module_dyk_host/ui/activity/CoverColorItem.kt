@@ -33,11 +33,9 @@ internal fun LazyItemScope.CoverColorItem(
     val itemClick = remember(currentData, index) {
         {
             selectedColorIndex.value = index
-            val style = currentData.styleIndex
-            val cover = currentData.coverIndex
             // The edited background depends on style, cover and this color index together, so
             // picking a color can change editBgRes.
-            editBgRes.value = getMappedBackground(style, cover, index, currentData.backgroundRes)
+            editBgRes.value = getMappedBackground(currentData.styleIndex, currentData.coverIndex, index, currentData.backgroundRes)
         }
     }
     // The selected swatch gets a 2dp black border, others a 1dp light gray one.
