@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-// ✅ 创建普通类来处理 content lambda
 internal class ItemContent(
     private val items: List<NotebookData>,
     private val context: Context,

@@ -3,7 +3,6 @@ package com.example.module_dyk_host.ui.screen
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-// ✅ 创建普通类来处理 span lambda
 internal class ItemSpan(
     private val span: (LazyGridItemSpanScope, Any?) -> GridItemSpan,
     private val items: List<Any?>
