@@ -64,25 +64,25 @@ public class Activity_biaoqimore extends BaseMvvmActivity<ActivityBiaoqimoreLayo
         });
     }
     /**
-     * i picks a top-level entry. Its "sub" groups each have a "sub" array of strings, and these
+     * entryIndex picks a top-level entry. Its "sub" groups each have a "sub" array of strings, and these
      * are flattened into mDataList3. An inner JSONException still calls initData3 with the strings
      * gathered so far. An outer one skips initData3 entirely.
      */
-    private void initDataJson(int i){
+    private void initDataJson(int entryIndex){
         try {
             //获取json中的数组对象
             jsonArray = new JSONArray(BaseUtils.getJson("bqb.json",this));
             mDataList3=new ArrayList<>();
             try {
-                JSONObject jsonObject3=this.jsonArray.getJSONObject(i);
+                JSONObject entry=this.jsonArray.getJSONObject(entryIndex);
                 //获取sub大类
-                JSONArray jsonArray3=jsonObject3.getJSONArray("sub");
+                JSONArray groups=entry.getJSONArray("sub");
                 //循环遍历sub小类，把sub中的sub数组添加到集合中
-                for (int j=0;j<jsonArray3.length();j++){
-                    JSONObject jsonObject_1=jsonArray3.getJSONObject(j);
-                    JSONArray jsonArray_1=jsonObject_1.getJSONArray("sub");
-                    for (int z=0;z<jsonArray_1.length();z++){
-                        mDataList3.add(jsonArray_1.getString(z));
+                for (int j=0;j<groups.length();j++){
+                    JSONObject group=groups.getJSONObject(j);
+                    JSONArray images=group.getJSONArray("sub");
+                    for (int k=0;k<images.length();k++){
+                        mDataList3.add(images.getString(k));
                     }
                 }
             } catch (JSONException e) {
