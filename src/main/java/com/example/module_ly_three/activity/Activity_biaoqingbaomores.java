@@ -35,7 +35,7 @@ public class Activity_biaoqingbaomores extends BaseMvvmActivity<ActivityBiaoqing
     private Adapter_biaoqingbaotype adapterBiaoqingbaotype;
     private HpBiaoQingBaoImg1Adapter hpBiaoQingBaoImg1Adapter;
     /**
-     * Segment size. initData2 reads indices listLength*i up to listLength*i+98.
+     * Segment size. initData2 reads indices listLength*page up to listLength*page+98.
      */
     private int listLength=99;
     private JSONArray jsonArray;
@@ -162,22 +162,22 @@ public class Activity_biaoqingbaomores extends BaseMvvmActivity<ActivityBiaoqing
 
         hpBiaoQingBaoImg1Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 //跳转到详情页
                     Bundle bundle=new Bundle();
-                    // i indexes newDataList2, the list last set on the content adapter.
-                    bundle.putString("imgUrl",newDataList2.get(i));
+                    // position indexes newDataList2, the list last set on the content adapter.
+                    bundle.putString("imgUrl",newDataList2.get(position));
                     bundle.putInt("model",1);
                     navigateToWithBundle(HpBiaoQingBaoDetailActivity.class,bundle);
             }
         });
     }
     /**
-     * j selects the top-level entry and i the segment passed to initData2. bqb.json is read and
+     * entryIndex selects the top-level entry and page the segment passed to initData2. bqb.json is read and
      * parsed again on every call. An inner JSONException still calls initData2 with whatever was
      * gathered.
      */
-    private void initDataJson( int i,int j){
+    private void initDataJson( int page,int entryIndex){
         try {
             //获取json中的数组对象
             jsonArray = new JSONArray(BaseUtils.getJson("bqb.json",this));
@@ -185,32 +185,32 @@ public class Activity_biaoqingbaomores extends BaseMvvmActivity<ActivityBiaoqing
             try {
                 // A non-object element makes this cast throw ClassCastException, which the
                 // JSONException handlers do not catch.
-                JSONObject jsonObject1= (JSONObject) this.jsonArray.get(j);
-                Log.d("lzq", "initDataJson: "+jsonObject1);
+                JSONObject entry= (JSONObject) this.jsonArray.get(entryIndex);
+                Log.d("lzq", "initDataJson: "+entry);
                 //获取sub大类
-                JSONArray jsonArray1=jsonObject1.getJSONArray("sub");
-                Log.d("lzq", "initDataJson: "+jsonArray1.length());
+                JSONArray groups=entry.getJSONArray("sub");
+                Log.d("lzq", "initDataJson: "+groups.length());
                 //循环遍历sub小类，把sub中的sub数组添加到集合中
-                for (int c=0;c<jsonArray1.length();c++){
-                    JSONObject jsonObject_1=jsonArray1.getJSONObject(c);
-                    JSONArray jsonArray_1=jsonObject_1.getJSONArray("sub");
-                    for (int z=0;z<jsonArray_1.length();z++){
-                        mDataList2.add(jsonArray_1.getString(z));
+                for (int j=0;j<groups.length();j++){
+                    JSONObject group=groups.getJSONObject(j);
+                    JSONArray images=group.getJSONArray("sub");
+                    for (int k=0;k<images.length();k++){
+                        mDataList2.add(images.getString(k));
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            initData2(i);
+            initData2(page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
-    private void initData2(int i) {
+    private void initData2(int page) {
         newDataList2 = new ArrayList<>();
-        // 取出第 i 段 listLength 条数据，再随机打乱
-        for (int a = listLength * i; a < listLength * i + listLength; a++) {
-            newDataList2.add(mDataList2.get(a));
+        // 取出第 page 段 listLength 条数据，再随机打乱
+        for (int i = listLength * page; i < listLength * page + listLength; i++) {
+            newDataList2.add(mDataList2.get(i));
         }
         // Only the chosen segment is shuffled. The same 99 items show each time, in a different
         // order.
