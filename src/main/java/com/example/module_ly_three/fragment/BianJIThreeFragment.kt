@@ -111,18 +111,18 @@ class BianJIThreeFragment:BaseMvvmFragment<ThreeFragmentBianjiBinding, BaseViewM
         }
     }
 
-    private fun initDataJson(positions: Int) {
+    private fun initDataJson(entryIndex: Int) {
         try {
             jsonArray = JSONArray(BaseUtils.getJson("bqb.json", requireActivity()))
             mDataList3 = ArrayList()
             // A malformed entry stops collection at that point, but items already added are kept
             // and initData3 still runs.
             try {
-                val jsonObject = jsonArray!![positions] as JSONObject
+                val jsonObject = jsonArray!![entryIndex] as JSONObject
                 val subJsonArray = jsonObject.getJSONArray("sub")
                 for (i in 0 until subJsonArray.length()) {
-                    val stringJSONObject = subJsonArray.getJSONObject(i)
-                    val thirdArray = stringJSONObject.getJSONArray("sub")
+                    val group = subJsonArray.getJSONObject(i)
+                    val thirdArray = group.getJSONArray("sub")
 
                     // 迭代 thirdArray 并将元素添加到 mDataList3 中
                     for (j in 0 until thirdArray.length()) {
@@ -142,11 +142,11 @@ class BianJIThreeFragment:BaseMvvmFragment<ThreeFragmentBianjiBinding, BaseViewM
         }
     }
 
-    private fun initData3(position: Int) {
+    private fun initData3(page: Int) {
         newDataList3 = ArrayList()
         // At least listLength (99) collected strings are needed. With fewer, indexing throws
         // IndexOutOfBoundsException, which the JSONException handlers do not catch.
-        for (i in position * listLength until position * listLength + listLength) {
+        for (i in page * listLength until page * listLength + listLength) {
             newDataList3!!.add(mDataList3!![i])
         }
         // Shuffling first makes the 12 shown items a random pick from those 99, different on each
