@@ -150,8 +150,7 @@ public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<ActivityHpBiao
                 for (int j = 0; j < subLevelArray.length(); j++) {
                     JSONArray imgArray = subLevelArray.getJSONObject(j).getJSONArray("sub");
                     for (int k = 0; k < imgArray.length(); k++) {
-                        String imgUrl = imgArray.getString(k);
-                        allImageDataList.add(imgUrl);
+                        allImageDataList.add(imgArray.getString(k));
                     }
                 }
             }
@@ -198,16 +197,16 @@ public class HpBiaoQingBaoDetailActivity extends BaseMvvmActivity<ActivityHpBiao
             String imgUrl = HpBiaoQingBaoDetailActivity.this.imgUrl;
             //获取文件的扩展名（文件名里没有点时为空）
             int dot = imgUrl.lastIndexOf(".");
-            String imgLast = dot > imgUrl.lastIndexOf("/") ? imgUrl.substring(dot) : "";
+            String extension = dot > imgUrl.lastIndexOf("/") ? imgUrl.substring(dot) : "";
             //下载文件
-            int i = httpDownloader.downFile(imgUrl,
-                    "Download/", System.currentTimeMillis()+imgLast);
+            int result = httpDownloader.downFile(imgUrl,
+                    "Download/", System.currentTimeMillis()+extension);
             String text="";
             // downFile returns 0 on success and 1 if the file already exists. Any other value
             // counts as failure.
-            if (i==0){
+            if (result==0){
                 text="下载成功，可从相册或者文件管理进入Download文件夹查看";
-            }else if (i==1){
+            }else if (result==1){
                 text="文件已存在";
             }else{
                 text="文件下载失败";
