@@ -20,9 +20,9 @@ public class Adapter_biaoqingbaotype extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
+    protected void convert(BaseViewHolder holder, String name) {
         boolean selected = holder.getLayoutPosition() == selectedPosition;
-        holder.setText(R.id.tv_itembiaoqingnames, s)
+        holder.setText(R.id.tv_itembiaoqingnames, name)
                 .setTextColor(R.id.tv_itembiaoqingnames, Color.parseColor(selected ? "#FF6B3F" : "#333333"))
                 .setBackgroundColor(R.id.rl_itembiaoqingbg, selected ? Color.WHITE : Color.parseColor("#F5F5F5"));
     }
