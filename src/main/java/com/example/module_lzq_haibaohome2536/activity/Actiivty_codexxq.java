@@ -16,8 +16,8 @@ import com.dorvevo.common.utils.MipmapUtilsFast;
  * never set here, so it keeps its layout content.
  */
 public class Actiivty_codexxq extends BaseMvvmActivity<ActiivtyChuangyixqLayoutBinding, BaseViewModel> {
-    private String mArticle_text;
-    private String mMain_title;
+    private String mTitle;
+    private String mContents;
     private String mImage;
 
     @Override
@@ -33,10 +33,8 @@ public class Actiivty_codexxq extends BaseMvvmActivity<ActiivtyChuangyixqLayoutB
     @Override
     protected void initView() {
         BaseUtils.INSTANCE.setStatusBarLucency(Actiivty_codexxq.this);
-        // Field names do not follow the keys: "title" goes to mArticle_text and "contents" to
-        // mMain_title. setData and the copy button use them that way.
-        mArticle_text = getIntent().getStringExtra("title");
-        mMain_title = getIntent().getStringExtra("contents");
+        mTitle = getIntent().getStringExtra("title");
+        mContents = getIntent().getStringExtra("contents");
         mImage = getIntent().getStringExtra("Image");
         onclick();
         setData();
@@ -44,8 +42,8 @@ public class Actiivty_codexxq extends BaseMvvmActivity<ActiivtyChuangyixqLayoutB
     }
 
     private void setData() {
-        binding.tvChuangyixqname.setText(mArticle_text);
-        binding.tvChuangyixqcontents.setText(mMain_title);
+        binding.tvChuangyixqname.setText(mTitle);
+        binding.tvChuangyixqcontents.setText(mContents);
         //通过名称获取资源id
         int resourceId = MipmapUtilsFast.getResourceId(mImage);
         binding.ivChuangyiicon.setImageResource(resourceId);
@@ -63,7 +61,7 @@ public class Actiivty_codexxq extends BaseMvvmActivity<ActiivtyChuangyixqLayoutB
             public void onClick(View v) {
                 // Copies the "contents" extra, which the list screen fills from the entry's
                 // prompt.
-                StringUtil.copy(mMain_title, Actiivty_codexxq.this);
+                StringUtil.copy(mContents, Actiivty_codexxq.this);
                 Toast.makeText(Actiivty_codexxq.this, "复制成功", Toast.LENGTH_SHORT).show();
             }
         });
