@@ -38,8 +38,8 @@ public class Fragment_haibaohome extends BaseMvvmFragment<FragmentHaibahomeLayou
 
     private Adapter_claude mAdapterClaude;
     private List<Codexbean> mCodexbeans;
-    private List<Codexbean> mCodexbeans1;
-    private List<Codexbean> mCodexbeans2;
+    private List<Codexbean> mClaudeEntries;
+    private List<Codexbean> mCodexEntries;
     private Adapter_codex mAdapterCodex;
 
     @Override
@@ -69,12 +69,12 @@ public class Fragment_haibaohome extends BaseMvvmFragment<FragmentHaibahomeLayou
         // subList ends are exclusive, so this takes entries 9–12 and 18–21, four each, as views
         // backed by mCodexbeans. The asset needs at least 22 entries, or IndexOutOfBoundsException
         // is thrown.
-        mCodexbeans1 = mCodexbeans.subList(9, 13);
-        mCodexbeans2 = mCodexbeans.subList(18, 22);
+        mClaudeEntries = mCodexbeans.subList(9, 13);
+        mCodexEntries = mCodexbeans.subList(18, 22);
         // The adapters get the same list objects the click handlers index, so a clicked position
         // maps to the item shown.
-        mAdapterClaude.setNewInstance(mCodexbeans1);
-        mAdapterCodex.setNewInstance(mCodexbeans2);
+        mAdapterClaude.setNewInstance(mClaudeEntries);
+        mAdapterCodex.setNewInstance(mCodexEntries);
     }
 
     private void onclick() {
@@ -105,9 +105,9 @@ public class Fragment_haibaohome extends BaseMvvmFragment<FragmentHaibahomeLayou
                     @Override
                     public Unit invoke() {
                         startActivity(new Intent(requireActivity(), Actiivty_codexxq.class)
-                                .putExtra("title", mCodexbeans1.get(position).getRepo())
-                                .putExtra("contents", mCodexbeans1.get(position).getPrompt())
-                                .putExtra("Image", mCodexbeans1.get(position).getImage_id()));                        return null;
+                                .putExtra("title", mClaudeEntries.get(position).getRepo())
+                                .putExtra("contents", mClaudeEntries.get(position).getPrompt())
+                                .putExtra("Image", mClaudeEntries.get(position).getImage_id()));                        return null;
                     }
                 });
             }
@@ -119,9 +119,9 @@ public class Fragment_haibaohome extends BaseMvvmFragment<FragmentHaibahomeLayou
                     @Override
                     public Unit invoke() {
                         startActivity(new Intent(requireActivity(), Actiivty_codexxq.class)
-                                .putExtra("title", mCodexbeans2.get(position).getRepo())
-                                .putExtra("contents", mCodexbeans2.get(position).getPrompt())
-                                .putExtra("Image", mCodexbeans2.get(position).getImage_id()));                        return null;
+                                .putExtra("title", mCodexEntries.get(position).getRepo())
+                                .putExtra("contents", mCodexEntries.get(position).getPrompt())
+                                .putExtra("Image", mCodexEntries.get(position).getImage_id()));                        return null;
                     }
                 });
             }
