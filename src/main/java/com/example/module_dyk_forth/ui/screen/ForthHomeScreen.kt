@@ -180,7 +180,7 @@ private fun NewBookPanel(onClose: () -> Unit, onCreate: (String, Int) -> Unit) {
                 items(
                     count = covers.size,
                     key = ItemKeyOf({ it }, covers),
-                    contentType = ItemContentTypeOf(NullItemKey, covers)
+                    contentType = ItemContentTypeOf(NullContentType, covers)
                 ) { index ->
                     with(CoverItemContent(covers, selectedCoverRes)) { invoke(index) }
                 }

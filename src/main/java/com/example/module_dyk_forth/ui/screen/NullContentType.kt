@@ -1,7 +1,7 @@
 package com.example.module_dyk_forth.ui.screen
 
 // items 的默认 contentType，对任意元素都返回 null。
-internal object NullItemKey : (Any?) -> Any? {
+internal object NullContentType : (Any?) -> Any? {
     /**
      * Returning null for every item gives all items one shared content type.
      */
