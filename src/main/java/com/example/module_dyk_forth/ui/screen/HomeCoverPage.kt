@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import com.example.module_dyk_forth.ui.data.DiaryBookItem
 import kotlin.math.absoluteValue
-import kotlin.ranges.coerceIn
 
 // 单本书封面页，缩放和透明度随翻页偏移变化。
 internal class HomeCoverPage(
