@@ -40,7 +40,7 @@ class CoverItemContent(
             .clip(RoundedCornerShape(8.dp))
             .border(
                 width = if (selected) 2.5.dp else 0.dp,
-                color = if (selected) Color(0xFFFF8A9DL) else Color.Transparent,
+                color = if (selected) Color(0xFFFF8A9D) else Color.Transparent,
                 shape = RoundedCornerShape(8.dp)
             )
         // Keyed on coverRes, so the same action is reused until this slot shows another cover.

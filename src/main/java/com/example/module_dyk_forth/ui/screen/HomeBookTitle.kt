@@ -27,7 +27,7 @@ internal class HomeBookTitle(
             modifier = Modifier.clickable {
                 openDiaryList(context, currentBook.id, titleText)
             },
-            color = Color(0xFF2B2B2BL),
+            color = Color(0xFF2B2B2B),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
         )
