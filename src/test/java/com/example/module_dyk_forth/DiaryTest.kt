@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-/** D1 to D4: the diary tab of the launcher, its list, writing and reading an entry. */
+/** The diary tab of the launcher, its list, writing and reading an entry. */
 @RunWith(RobolectricTestRunner::class)
 class DiaryTest {
     @get:Rule
