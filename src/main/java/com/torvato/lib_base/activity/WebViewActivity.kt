@@ -240,8 +240,7 @@ class WebViewActivity : BaseMvvmActivity<BaseActivityWebViewBinding, BaseViewMod
         return try {
             val inputStream = this.assets.open(fileName)
             val reader = inputStream.bufferedReader()
-            val content = reader.use { it.readText() }
-            content
+            reader.use { it.readText() }
         } catch (e: Exception) {
             Log.e(TAG, "读取 JS 文件失败: ${e.message}")
             ""
