@@ -306,13 +306,12 @@ object JtXXPermissions {
 
     // 创建布局参数
     private fun createLayoutParams(): FrameLayout.LayoutParams {
-        val layoutParams = FrameLayout.LayoutParams(
+        return FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
             // 设置上边距
             setMargins(0, MARGIN_TOP, 0, 0)  // 左边距、上边距、右边距、下边距
         }
-        return layoutParams
     }
 
     // 请求图库权限
